@@ -1,0 +1,71 @@
+package app.ad;
+
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import core.AdEventLogger;
+import stark.common.basic.event.IEventStat;
+
+/**
+ * Forwards rewarded-video events to the caller's stat callback. Most events are only logged.
+ */
+public final class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
+
+    public final RewardVideoAdLoadListener owner;
+
+    public RewardVideoInteractionListener(RewardVideoAdLoadListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdClose() {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
+        owner.manager.getClass();
+        // Closing always notifies the caller, whether or not the video finished.
+        AdEventLogger.notifyClosed(owner.callback);
+    }
+
+    @Override
+    public final void onAdShow() {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdShow: ");
+    }
+
+    @Override
+    public final void onAdVideoBarClick() {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdVideoBarClick: ");
+    }
+
+    @Override
+    public final void onRewardArrived(boolean z, int i8, Bundle bundle) {
+    }
+
+    /**
+     * Verification is only logged here. The reward is reported from onVideoComplete instead.
+     */
+    @Override
+    public final void onRewardVerify(boolean z, int i8, String str, int i9, String str2) {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + z + " amount:" + i8 + " name:" + str + " errorCode:" + i9 + " errorMsg:" + str2);
+    }
+
+    @Override
+    public final void onSkippedVideo() {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onSkippedVideo: ");
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onVideoComplete: ");
+        IEventStat.IStatEventCallback statEventCb = owner.callback;
+        // Only callbacks that also implement the reward interface get the reward, with an amount
+        // of 1. Plain callbacks see just the close.
+        if (statEventCb instanceof IEventStat.IStatEventRewardCallback) {
+            ((IEventStat.IStatEventRewardCallback) owner.callback).onStatRewardCb(1);
+        }
+    }
+
+    @Override
+    public final void onVideoError() {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onVideoError: ");
+    }
+}

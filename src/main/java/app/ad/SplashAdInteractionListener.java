@@ -1,0 +1,29 @@
+package app.ad;
+
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+
+/**
+ * Ends the splash only on close. Click and show are ignored.
+ */
+public final class SplashAdInteractionListener implements CSJSplashAd.SplashAdListener {
+
+    public final SplashAdLoadListener owner;
+
+    public SplashAdInteractionListener(SplashAdLoadListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSplashAdClick(CSJSplashAd cSJSplashAd) {
+    }
+
+    @Override
+    public final void onSplashAdClose(CSJSplashAd cSJSplashAd, int i8) {
+        // Any close type proceeds, because the close code is not checked.
+        owner.onFinish.proceed();
+    }
+
+    @Override
+    public final void onSplashAdShow(CSJSplashAd cSJSplashAd) {
+    }
+}

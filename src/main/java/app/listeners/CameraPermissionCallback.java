@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.activity.CameraActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class CameraPermissionCallback extends StkPermissionHelper.ACallback {
+  public final CameraActivity activity;
+
+  public CameraPermissionCallback(CameraActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onDenied(boolean isAlwaysDenied) {
+    // On denial only a message is shown, and the camera is never initialized.
+    U_2.a(2131755602);
+  }
+
+  @Override
+  public final void onGranted() {
+    // The camera must be initialized before the preview starts.
+    CameraActivity.initCamera(activity);
+    CameraActivity.startPreview(activity);
+  }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.activity.ShootResultActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class SaveVideoCallback implements RxUtil.Callback {
+  public final SaveVideoTask task;
+
+  public SaveVideoCallback(SaveVideoTask task) {
+    this.task = task;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    String path = (String) o;
+    // Runs after the copy. It closes the progress dialog and marks the result saved, so going back
+    // no longer prompts.
+    task.activity.dismissDialog();
+    U_2.a(2131755642);
+    ShootResultActivity.markSaved(task.activity);
+  }
+
+  @Override
+  public final void doBackground(ObservableEmitter e) {
+    FileP2pUtil.copyPrivateVideoToPublic(task.activity.mContext, ShootResultActivity.videoPath);
+    e.onNext("");
+  }
+}

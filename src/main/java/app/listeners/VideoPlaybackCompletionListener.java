@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import flc.ast.activity.ShootResultActivity;
+
+public final class VideoPlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+  public final ShootResultActivity activity;
+
+  public VideoPlaybackCompletionListener(ShootResultActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onCompletion(MediaPlayer mp) {
+    // On completion the image is swapped and the player rewinds to 1 ms, ready to start again.
+    activity.mDataBinding.imageView.setImageResource(2131165434);
+    mp.seekTo(1);
+  }
+}

@@ -1,0 +1,90 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkRecycleView;
+
+public class ActivityGameBindingImpl extends ActivityGameBinding {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Each view id maps to exactly one binding index. SparseIntArray.put replaces an existing
+        // key, so a repeated id would silently drop the earlier index.
+        viewIds.put(2131296733, 1);
+        viewIds.put(2131296735, 2);
+        viewIds.put(2131297885, 3);
+        viewIds.put(2131296734, 4);
+        viewIds.put(2131297881, 5);
+        viewIds.put(2131297882, 6);
+        viewIds.put(2131297883, 7);
+        viewIds.put(2131297884, 8);
+        viewIds.put(2131297670, 9);
+    }
+
+    public ActivityGameBindingImpl(
+            DataBindingComponent component,
+            View view,
+            ImageView image1Game,
+            RoundImageView image2Game2,
+            ImageView imageGameIcon,
+            StkRecycleView recycleMoreGame,
+            TextView textLevel,
+            TextView textMoreGame,
+            TextView textNext,
+            TextView textPlay,
+            TextView textScore) {
+        super(component, view, image1Game, image2Game2, imageGameIcon, recycleMoreGame, textLevel, textMoreGame, textNext, textPlay, textScore);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero value means a rebind is outstanding. It is read under the lock because
+            // invalidateAll and executeBindings write it.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // The flag is set under the lock before requestRebind, so the rebind that call
+            // schedules already sees pending work.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int index, Object variable) {
+        // This layout declares no variables, and every index is reported as accepted.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // There are no expressions to evaluate. Clearing the flags is the only step that marks
+            // the binding up to date.
+            dirtyFlags = 0L;
+        }
+    }
+}

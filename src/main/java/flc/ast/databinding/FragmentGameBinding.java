@@ -1,0 +1,21 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * The only view exposed is the recycler view.
+ */
+public abstract class FragmentGameBinding extends ViewDataBinding {
+    public final StkRecycleView recycleView;
+
+    public FragmentGameBinding(DataBindingComponent component, View view, StkRecycleView recycleView) {
+        // Zero local fields, so no observable changes are tracked.
+        super((Object) component, view, 0);
+        this.recycleView = recycleView;
+    }
+}
