@@ -1,10 +1,15 @@
 package app.ad;
 
+import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigStore;
+
 /**
  * Holds the single default manager, built once when the class is first loaded.
  */
 public abstract class AdDefaults {
     public static final BdAdManager manager;
+    public boolean useDefaultCodeId;
+    public AppConfigManager$ADConfig settings = AppConfigStore.getInstance().adConfig;
 
     static {
         BdAdManager bdAdManager = new BdAdManager();

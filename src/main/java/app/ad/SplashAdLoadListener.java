@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import splash.SplashFinishCallback;
 import stark.common.basic.utils.LogUtil;
 import stark.common.core.splash.ADBaseSplashActivity;
-import stats.AdStatistics;
+import adcore.AdStatistics;
 
 /**
  * Every path must end the splash exactly once: failures call proceed here, and a shown ad proceeds

@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import app.ad.BannerAdLoadListener;
-import app.analytics.AdEventLogger;
-import app.model.SelectableItem;
+import core.AdEventLogger;
+import model.SelectableItem;
 import app.tasks.AsyncResult;
 import app.tasks.CancelCallback;
 import app.tasks.ChainException;
@@ -79,15 +79,15 @@ public final class TaskRunnable implements Runnable {
                         GameActivity.refreshData(gameActivity);
                     }
                 } else {
-                    GameActivity.resetNowPos(gameActivity);
-                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer1.setText("");
-                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer2.setText("");
-                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer3.setText("");
-                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer4.setText("");
-                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer1.setBackgroundResource(R.drawable.bg20);
-                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer2.setBackgroundResource(R.drawable.bg17);
-                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer3.setBackgroundResource(R.drawable.bg17);
-                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer4.setBackgroundResource(R.drawable.bg17);
+                    GameActivity.resetPosition(gameActivity);
+                    ((ActivityGameBinding) gameActivity.mDataBinding).e.setText("");
+                    ((ActivityGameBinding) gameActivity.mDataBinding).f.setText("");
+                    ((ActivityGameBinding) gameActivity.mDataBinding).g.setText("");
+                    ((ActivityGameBinding) gameActivity.mDataBinding).h.setText("");
+                    ((ActivityGameBinding) gameActivity.mDataBinding).e.setBackgroundResource(R.drawable.shape_backgm_here);
+                    ((ActivityGameBinding) gameActivity.mDataBinding).f.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                    ((ActivityGameBinding) gameActivity.mDataBinding).g.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                    ((ActivityGameBinding) gameActivity.mDataBinding).h.setBackgroundResource(R.drawable.shape_backgm_nohere);
                     Iterator<SelectableItem> it = GameActivity.getTextAdapter(gameActivity).getValidData().iterator();
                     while (it.hasNext()) {
                         it.next().selected = false;
@@ -95,12 +95,12 @@ public final class TaskRunnable implements Runnable {
                     GameActivity.getTextAdapter(gameActivity).notifyDataSetChanged();
                 }
                 // This runs after both a right and a wrong answer.
-                GameActivity.clearRight(gameActivity);
+                GameActivity.resetRight(gameActivity);
                 return;
             case 2:
                 ((TTNativeExpressAd) obj).render();
                 BannerAdLoadListener bannerAdLoadListener = (BannerAdLoadListener) obj2;
-                AdEventLogger.logEvent(bannerAdLoadListener.context, "ID_AD_Banner", "success");
+                AdEventLogger.logAdEvent(bannerAdLoadListener.activity, "ID_AD_Banner", "success");
                 return;
             case 3:
                 Activity activity = (Activity) obj;

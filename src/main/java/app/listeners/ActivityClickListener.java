@@ -44,7 +44,7 @@ public final class ActivityClickListener implements View.OnClickListener {
       case 4:
         ShootResultActivity resultActivity = (ShootResultActivity) activity;
         if (ShootResultActivity.isSaved(resultActivity)) resultActivity.finish();
-        else ShootResultActivity.getMyBackDialog(resultActivity).show();
+        else ShootResultActivity.getBackDialog(resultActivity).show();
         break;
       default:
         ((VideoMoreActivity) activity).finish();

@@ -22,14 +22,14 @@ public final class PictureMoreListener implements RefreshListener, LoadMoreListe
     // A refresh restarts at page 1, so onResult replaces the list instead of appending to it.
     PictureMoreActivity.setPage(activity, 1);
     PictureMoreActivity.refreshData(activity);
-    activity.mDataBinding.refreshLayout.h(PictureMoreActivity.getRefreshTime(activity));
+    activity.mDataBinding.c.h(PictureMoreActivity.getRefreshTime(activity));
   }
 
   @Override
   public void onLoadMore() {
     PictureMoreActivity.setPage(activity, PictureMoreActivity.getPage(activity) + 1);
     PictureMoreActivity.refreshData(activity);
-    SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
+    SmartRefreshLayout refreshLayout = activity.mDataBinding.c;
     int refreshTime = PictureMoreActivity.getRefreshTime(activity);
     // the low 16 bits hold the delay, the high bits are passed to the task
     int delay = refreshTime << 16 >> 16;

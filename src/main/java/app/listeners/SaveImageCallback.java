@@ -44,7 +44,7 @@ public final class SaveImageCallback implements RxUtil.Callback {
     String path = (String) o;
     task.activity.dismissDialog();
     U_2.a(2131755642);
-    ShootResultActivity.markSaved(task.activity);
+    ShootResultActivity.setSaved(task.activity);
   }
 
   @Override

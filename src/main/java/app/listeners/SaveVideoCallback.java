@@ -23,7 +23,7 @@ public final class SaveVideoCallback implements RxUtil.Callback {
     // no longer prompts.
     task.activity.dismissDialog();
     U_2.a(2131755642);
-    ShootResultActivity.markSaved(task.activity);
+    ShootResultActivity.setSaved(task.activity);
   }
 
   @Override

@@ -76,21 +76,21 @@ public class VideoMoreActivity extends BaseAc<ActivityVideoMoreBinding> {
     @Override
     public void initData() {
         getData();
-        mDataBinding.c.q(new ClassicHeader(mContext));
-        mDataBinding.c.p(new ClassicFooter(mContext));
+        mDataBinding.refreshLayout.q(new ClassicHeader(mContext));
+        mDataBinding.refreshLayout.p(new ClassicFooter(mContext));
         // one listener serves both refresh and load more
-        SmartRefreshLayout refreshLayout = mDataBinding.c;
+        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         refreshLayout.W = refreshLayout.V = new VideoMoreListener(this);
         refreshLayout.B = refreshLayout.B || !refreshLayout.U;
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this,5));
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlRefresh);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this,5));
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new VideoAdapter();
-        mDataBinding.d.setAdapter(videoAdapter);
+        mDataBinding.recycleView.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener(this);
     }
 

@@ -40,7 +40,7 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
         }
         levelAdapter.setList(listShow);
         // The adapter gets the same key that progress is read from.
-        levelAdapter.levelKey = "GAME_LEVEL";
+        levelAdapter.selectedLevel = "GAME_LEVEL";
         levelAdapter.notifyDataSetChanged();
     }
 

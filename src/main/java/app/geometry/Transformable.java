@@ -1,0 +1,7 @@
+package app.geometry;
+
+/**
+ * Marks what can be moved and scaled on screen.
+ */
+public interface Transformable {
+}

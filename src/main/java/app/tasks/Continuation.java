@@ -1,0 +1,5 @@
+package app.tasks;
+
+public interface Continuation {
+    AsyncResult then(AsyncResult task) throws Exception;
+}

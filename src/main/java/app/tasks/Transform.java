@@ -1,0 +1,5 @@
+package app.tasks;
+
+public interface Transform {
+    AsyncResult then(Object result) throws Exception;
+}

@@ -1,0 +1,14 @@
+package text;
+
+/**
+ * Joins strings without separators.
+ */
+public final class StringUtil {
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,134 @@
+package flc.ast;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import flc.ast.activity.CameraActivity;
+import flc.ast.activity.ShootResultActivity;
+import flc.ast.databinding.ActivityCameraBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraTest {
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A photo handed over as CameraActivity does it. */
+    private static ShootResultActivity result() {
+        Bitmap photo = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        ShootResultActivity.myBitmap = photo;
+        ShootResultActivity.isVideo = false;
+        return Robolectric.buildActivity(ShootResultActivity.class).setup().get();
+    }
+
+    @Test
+    public void savesPhotoAsPngThenLeavesWithoutAsking() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setNextDatabaseIdForInserts(6);
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7"), written);
+        ShootResultActivity a = result();
+        assertEquals(ShootResultActivity.myBitmap, ((android.graphics.drawable.BitmapDrawable) a.mDataBinding.b.getDrawable()).getBitmap());
+
+        a.mDataBinding.d.performClick();
+        idle(900);
+        assertEquals(0, resolver.getInsertStatements().size());
+        for (int i = 0; i < 100 && !ShootResultActivity.isSaved(a); i++) {
+            idle(100);
+            Thread.sleep(20);
+        }
+        assertTrue(ShootResultActivity.isSaved(a));
+        assertEquals(a.getString(0x7f10027a), ShadowToast.getTextOfLatestToast());
+        assertEquals("DCIM/flc.ast", resolver.getInsertStatements().get(0).getContentValues().getAsString("relative_path"));
+        BufferedImage png = ImageIO.read(new ByteArrayInputStream(written.toByteArray()));
+        assertEquals(4, png.getWidth());
+        assertEquals(3, png.getHeight());
+        assertEquals(Color.RED, png.getRGB(3, 2));
+        assertEquals(0, resolver.getDeleteStatements().size());
+
+        a.mDataBinding.d.performClick();
+        assertEquals(a.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        a.mDataBinding.a.performClick();
+        assertTrue(a.isFinishing());
+        assertFalse(ShootResultActivity.getBackDialog(a).isShowing());
+    }
+
+    @Test
+    public void leavingUnsavedAsksAndStayKeepsTheScreen() {
+        ShootResultActivity a = result();
+        a.mDataBinding.a.performClick();
+        Dialog dialog = ShootResultActivity.getBackDialog(a);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tvExitNo).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void deniedPermissionLeavesCameraClosed() {
+        CameraActivity a = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, asked.requestedPermissions);
+        int denied = PackageManager.PERMISSION_DENIED;
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied, denied});
+        idle(0);
+        assertEquals(a.getString(0x7f100252), ShadowToast.getTextOfLatestToast());
+        assertSame(asked, shadowOf(a).getLastRequestedPermission());
+        assertFalse(a.mDataBinding.cameraView.isOpened());
+    }
+
+    @Test
+    public void countdownAndRecordingClockTick() {
+        ActivityCameraBinding b = Robolectric.buildActivity(CameraActivity.class).setup().get().mDataBinding;
+        b.tvTimer.performClick();
+        assertEquals("Timer 3s", b.tvTimer.getText().toString());
+        b.tvShutter.performClick();
+        idle(0);
+        assertEquals("3", b.tvCountdown.getText().toString());
+        assertEquals(View.VISIBLE, b.tvCountdown.getVisibility());
+        idle(1000);
+        assertEquals("2", b.tvCountdown.getText().toString());
+        idle(2000);
+        assertEquals(View.GONE, b.tvCountdown.getVisibility());
+
+        b.tvMode.performClick();
+        assertEquals("Video", b.tvMode.getText().toString());
+        b.tvShutter.performClick();
+        idle(1000);
+        assertEquals("00:00:01", b.tvTime.getText().toString());
+        idle(1000);
+        assertEquals("00:00:02", b.tvTime.getText().toString());
+        b.tvShutter.performClick();
+        idle(3000);
+        assertEquals("00:00:02", b.tvTime.getText().toString());
+    }
+}

@@ -1,0 +1,45 @@
+/* Stand-in for the maker's name-guessing data library: entries from assets/dongman/names.txt ("name,picture" lines). */
+package com.stark.guesstv.lib.module.dongman;
+
+import com.blankj.utilcode.util.h_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public class DmDataProvider {
+    private static List<DmBean> beans;
+
+    public static List<DmBean> getDmBeans() {
+        if (beans == null) {
+            beans = new ArrayList<>();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(h_2.o().getAssets().open("dongman/names.txt"), StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    String[] p = line.split(",");
+                    beans.add(new DmBean(p[0], "file:///android_asset/dongman/" + p[1]));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return beans;
+    }
+
+    /** n distinct characters: the name's own and others from the other names, shuffled. */
+    public static List<String> getDmNameOptions(DmBean bean, int n) {
+        List<String> pool = new ArrayList<>();
+        for (DmBean b : getDmBeans()) pool.addAll(b.getNameChars());
+        Collections.shuffle(pool);
+        Set<String> set = new LinkedHashSet<>(bean.getNameChars());
+        for (String s : pool) if (set.size() < n) set.add(s);
+        List<String> list = new ArrayList<>(set);
+        Collections.shuffle(list);
+        return list;
+    }
+}
