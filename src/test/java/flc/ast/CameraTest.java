@@ -20,6 +20,8 @@ import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import javax.imageio.ImageIO;
 
+import com.otaliastudios.cameraview.filters.BlackAndWhiteFilter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +54,8 @@ public class CameraTest {
     @Test
     public void savesPhotoAsPngThenLeavesWithoutAsking() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // No media provider: Robolectric's fake one refuses the "image/*" type a device's MediaStore takes.
+        ShadowContentResolver.registerProviderInternal("media", null);
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         resolver.setNextDatabaseIdForInserts(6);
         ByteArrayOutputStream written = new ByteArrayOutputStream();
@@ -102,13 +106,17 @@ public class CameraTest {
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied, denied});
         idle(0);
         assertEquals(a.getString(0x7f100252), ShadowToast.getTextOfLatestToast());
+        // an opened CameraView would ask for the permissions again itself
         assertSame(asked, shadowOf(a).getLastRequestedPermission());
         assertFalse(a.mDataBinding.cameraView.isOpened());
     }
 
     @Test
-    public void countdownAndRecordingClockTick() {
+    public void filterCountdownAndRecordingClock() {
         ActivityCameraBinding b = Robolectric.buildActivity(CameraActivity.class).setup().get().mDataBinding;
+        idle(0);
+        b.rvFilter.getChildAt(2).performClick();
+        assertTrue(b.cameraView.getFilter() instanceof BlackAndWhiteFilter);
         b.tvTimer.performClick();
         assertEquals("Timer 3s", b.tvTimer.getText().toString());
         b.tvShutter.performClick();

@@ -139,7 +139,7 @@ public class GameTest {
         for (SelectableItem s : options(a)) assertFalse(s.selected);
         assertEquals("1", a.mDataBinding.i.getText().toString());
         pick(a, ch[0]);
-        assertEquals(ch[0], boxes(a));
+        assertEquals(ch[0], a.mDataBinding.e.getText().toString());
     }
 
     @Test

@@ -66,7 +66,8 @@ public class PictureTest {
     }
 
     /** Taps item n of list and checks that from opened its page in the web view. */
-    static void assertTapOpens(Activity from, RecyclerView list, int n, String tag, int index, String name) {
+    static void assertTapOpens(Activity from, RecyclerView list, int n, String tag, int index, String name) throws Exception {
+        await(200, () -> false);
         list.findViewHolderForAdapterPosition(n).itemView.performClick();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), intent.getComponent().getClassName());
@@ -97,6 +98,7 @@ public class PictureTest {
         assertTrue(await(5000, () -> count(list) == 9));
         assertEquals(a.getString(R.string.classic_kind), a.mDataBinding.f.getText().toString());
         list.scrollToPosition(8);
+        await(300, () -> false);
         drag(a.mDataBinding.c, -300);
         assertTrue(await(5000, () -> count(list) == 18));
         list.scrollToPosition(0);

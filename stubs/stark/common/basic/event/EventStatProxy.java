@@ -18,10 +18,10 @@ public final class EventStatProxy implements IEventStat {
         this.manager = manager;
     }
 
-    /** A banner across the screen (320:50) into the container; none while reviewing. */
+    /** A banner across the screen (320:50) into the container. */
     @Override
     public void statEvent1(Activity activity, ViewGroup container) {
-        if (manager == null || manager.isReviewing()) return;
+        if (manager == null) return;
         float w = activity.getResources().getDisplayMetrics().widthPixels;
         manager.loadBannerAd(activity, manager.config.idBanner(), container, w, w / 6.4f);
     }

@@ -69,9 +69,8 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         return a.tickTask;
     }
 
-    /** Ties the camera to the screen's lifecycle and sends what it takes to the result screen. */
+    /** What the camera takes goes to the result screen. */
     public static void initCamera(CameraActivity a) {
-        a.mDataBinding.cameraView.setLifecycleOwner(a);
         a.mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
@@ -91,8 +90,9 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         });
     }
 
+    /** Opens the camera while the screen is resumed (now, if it is), closes it on pause. */
     public static void startPreview(CameraActivity a) {
-        a.mDataBinding.cameraView.open();
+        a.mDataBinding.cameraView.setLifecycleOwner(a);
     }
 
     @Override
