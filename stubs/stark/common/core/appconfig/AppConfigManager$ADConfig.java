@@ -27,7 +27,7 @@ public final class AppConfigManager$ADConfig {
         return Integer.parseInt(p.getProperty("splash_timeout", "3000"));
     }
 
-    /** While the app is in store review, no ads are shown. */
+    /** True while the app is in store review. */
     public boolean reviewing() {
         return Boolean.parseBoolean(p.getProperty("reviewing"));
     }
