@@ -2,8 +2,6 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 public final class TTAdSdk {
@@ -27,7 +25,7 @@ public final class TTAdSdk {
 
     public static void start(Callback callback) {
         TTAdConfig c = config;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        StandInAdNative.MAIN.post(() -> {
             if (c == null || TextUtils.isEmpty(c.getAppId())) callback.fail(4000, "init first, with an app id");
             else callback.success();
         });
