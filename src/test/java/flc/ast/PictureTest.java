@@ -13,8 +13,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,6 +62,16 @@ public class PictureTest {
         return list.getAdapter().getItemCount();
     }
 
+    /** The names of the server's first n resources for tag, in its order. */
+    static List<String> serverNames(String tag, int n) throws Exception {
+        return Files.readAllLines(Paths.get("stubs/server/resources.txt")).stream().map(l -> l.split("\\|"))
+                .filter(r -> r[0].equals(tag)).limit(n).map(r -> r[1]).collect(Collectors.toList());
+    }
+
+    static List<String> names(List<StkResourceBean> data) {
+        return data.stream().map(StkResourceBean::getName).collect(Collectors.toList());
+    }
+
     /** A vertical drag on v by dy pixels. */
     static void drag(View v, float dy) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
@@ -97,14 +111,18 @@ public class PictureTest {
         RecyclerView list = a.mDataBinding.e;
         assertTrue(await(5000, () -> count(list) == 9));
         assertEquals(a.getString(R.string.classic_kind), a.mDataBinding.f.getText().toString());
-        list.scrollToPosition(8);
-        await(300, () -> false);
-        drag(a.mDataBinding.c, -300);
-        assertTrue(await(5000, () -> count(list) == 18));
+        for (int n : new int[] {18, 20}) {
+            list.scrollToPosition(count(list) - 1);
+            await(300, () -> false);
+            drag(a.mDataBinding.c, -300);
+            assertTrue(await(5000, () -> count(list) == n));
+            assertEquals(serverNames("JYSoOle2JQc", n), names(PictureMoreActivity.getPicture2Adapter(a).getData()));
+        }
         list.scrollToPosition(0);
         await(300, () -> false);
         drag(a.mDataBinding.c, 300);
         assertTrue(await(5000, () -> count(list) == 9));
+        assertEquals(serverNames("JYSoOle2JQc", 9), names(PictureMoreActivity.getPicture2Adapter(a).getData()));
         assertTapOpens(a, list, 0, "JYSoOle2JQc", 0, "Sea Creatures");
     }
 

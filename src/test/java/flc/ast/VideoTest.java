@@ -51,10 +51,14 @@ public class VideoTest {
         VideoMoreActivity a = Robolectric.buildActivity(VideoMoreActivity.class).setup().get();
         RecyclerView list = a.mDataBinding.recycleView;
         assertTrue(await(5000, () -> count(list) == 6));
-        a.mDataBinding.refreshLayout.V.onLoadMore();
-        assertTrue(await(5000, () -> count(list) == 12));
+        for (int n : new int[] {12, 18}) {
+            a.mDataBinding.refreshLayout.V.onLoadMore();
+            assertTrue(await(5000, () -> count(list) == n));
+            assertEquals(serverNames("V2EtNHvYvsS", n), names(VideoMoreActivity.getVideoAdapter(a).getData()));
+        }
         a.mDataBinding.refreshLayout.W.onRefresh();
         assertTrue(await(5000, () -> count(list) == 6));
+        assertEquals(serverNames("V2EtNHvYvsS", 6), names(VideoMoreActivity.getVideoAdapter(a).getData()));
         assertTapOpens(a, list, 1, "V2EtNHvYvsS", 1, "Kite Festival");
     }
 }

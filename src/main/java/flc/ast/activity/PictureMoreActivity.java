@@ -57,7 +57,7 @@ public class PictureMoreActivity extends BaseAc<ActivityPictureMoreBinding> {
     }
 
     private void getData() {
-        StkApi.getTagResourceList(null, kindURI, StkApi.createParamMap(0, kindNum), new PictureMoreListener(this));
+        StkApi.getTagResourceList(null, kindURI, StkApi.createParamMap(page - 1, kindNum), new PictureMoreListener(this));
     }
 
     public static Picture1Adapter getPicture1Adapter(PictureMoreActivity activity) {

@@ -51,7 +51,7 @@ public class VideoMoreActivity extends BaseAc<ActivityVideoMoreBinding> {
      * listener bound to this activity.
      */
     private void getData() {
-        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/V2EtNHvYvsS", StkApi.createParamMap(0, 6), new VideoMoreListener(this));
+        StkApi.getTagResourceList(null, "https://api.example/resource/getTagResourceList/V2EtNHvYvsS", StkApi.createParamMap(page - 1, 6), new VideoMoreListener(this));
     }
 
     /**
