@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.StandInAdNative;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +93,7 @@ public class AdTest {
         p.setProperty("reviewing", "false");
         manager.testMode = true;
         manager.initWithCallback(a, new AppConfigManager$ADConfig(p), ok -> heard.add("started " + ok));
+        idle(1);
         FrameLayout banner = new FrameLayout(a), nativeBox = new FrameLayout(a);
         manager.loadBannerAd(a, "b1", banner, 640, 100);
         manager.loadNativeAd(a, "n1", nativeBox, 640, 300, cb);
@@ -103,7 +105,29 @@ public class AdTest {
     }
 
     @Test
+    public void reviewingStartShowsNoSplashAndNoBanner() throws Exception {
+        Field settingsField = AppConfigManager$ADConfig.class.getDeclaredField("p");
+        settingsField.setAccessible(true);
+        Properties settings = (Properties) settingsField.get(AppConfigStore.getInstance().adConfig);
+        settings.setProperty("reviewing", "true");
+        TTAdSdk.started = false;
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idle(1);
+            ViewGroup container = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(0, container.getChildCount());
+            assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            PictureMoreActivity a = Robolectric.buildActivity(PictureMoreActivity.class).setup().get();
+            idle(1);
+            assertEquals(0, a.mDataBinding.a.getChildCount());
+        } finally {
+            settings.setProperty("reviewing", "false");
+        }
+    }
+
+    @Test
     public void videoAdsRewardOnCompletionAndCloseOnErrors() {
+        TTAdSdk.started = true; // as after the app's start
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         manager.loadRewardVideoAd2(a, "r1", cb);
         idle(1);

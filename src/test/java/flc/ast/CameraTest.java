@@ -138,5 +138,13 @@ public class CameraTest {
         b.tvShutter.performClick();
         idle(3000);
         assertEquals("00:00:02", b.tvTime.getText().toString());
+
+        // a mode switch during a recording ends it, clock and all
+        b.tvShutter.performClick();
+        idle(1000);
+        b.tvMode.performClick();
+        assertEquals("Photo", b.tvMode.getText().toString());
+        idle(3000);
+        assertEquals("00:00:01", b.tvTime.getText().toString());
     }
 }

@@ -84,12 +84,12 @@ public class GameTest {
         return GameActivity.getTextAdapter(a).getData();
     }
 
-    /** Taps the option showing ch; returns its position. */
+    /** Taps the first option showing ch that is not picked yet (else the first showing ch); returns its position. */
     private static int pick(GameActivity a, String ch) {
-        for (int i = 0; ; i++) if (options(a).get(i).text.equals(ch)) {
-            tap(cell(a.mDataBinding.d, i));
-            return i;
-        }
+        int at = -1;
+        for (int i = 0; i < options(a).size(); i++) if (options(a).get(i).text.equals(ch) && (at < 0 || options(a).get(at).selected)) at = i;
+        tap(cell(a.mDataBinding.d, at));
+        return at;
     }
 
     private static String boxes(GameActivity a) {
@@ -169,11 +169,12 @@ public class GameTest {
     }
 
     @Test
-    public void theLastLevelCongratulatesAndStays() {
+    public void theLastLevelWithARepeatedCharacterCongratulatesAndStays() {
         GameActivity.level = 11;
         SPUtil.putInt(app, "GAME_LEVEL", 11);
         GameActivity a = game();
         String name = GameActivity.getRightAnswer(a);
+        assertEquals("the data's last level repeats a character", 3, name.chars().distinct().count());
         for (String ch : name.split("")) pick(a, ch);
         idle(1000);
         assertEquals(app.getString(R.string.string_congratulate_txt), ShadowToast.getTextOfLatestToast());

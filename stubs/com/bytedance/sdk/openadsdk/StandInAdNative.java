@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class StandInAdNative implements TTAdNative {
-    /** Test hook: what the next load gives ("ok", "error", "render_fail", "null", "no_view"); back to "ok" after each load. */
+    /** Test hook: what the next load gives ("ok", "error", "render_fail", "null", "no_view"); back to "ok" after each load.
+     * A load before TTAdSdk.start has succeeded gives "not_started": the error callback. */
     public static String next = "ok";
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Context context;
@@ -26,7 +27,13 @@ public final class StandInAdNative implements TTAdNative {
     private static String take() {
         String o = next;
         next = "ok";
-        return o;
+        return TTAdSdk.started ? o : "not_started";
+    }
+
+    /** The error a load answers, null when it gives an ad. */
+    private static CSJAdError error(String o) {
+        if (o.equals("not_started")) return new CSJAdError(40000, "the SDK has not been started");
+        return o.equals("error") ? new CSJAdError(40001, "load error") : null;
     }
 
     /** The placeholder an ad shows: a solid block saying "Ad" and its code id. */
@@ -58,8 +65,9 @@ public final class StandInAdNative implements TTAdNative {
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener l) {
         String o = take();
         MAIN.post(() -> {
-            if (o.equals("error")) {
-                l.onError(40001, "load error");
+            CSJAdError e = error(o);
+            if (e != null) {
+                l.onError(e.getCode(), e.getMsg());
                 return;
             }
             List<TTNativeExpressAd> ads = new ArrayList<>();
@@ -72,8 +80,9 @@ public final class StandInAdNative implements TTAdNative {
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener l) {
         String o = take();
         MAIN.post(() -> {
-            if (o.equals("error")) {
-                l.onError(40001, "load error");
+            CSJAdError e = error(o);
+            if (e != null) {
+                l.onError(e.getCode(), e.getMsg());
                 return;
             }
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd(view(slot));
@@ -87,8 +96,9 @@ public final class StandInAdNative implements TTAdNative {
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener l) {
         String o = take();
         MAIN.post(() -> {
-            if (o.equals("error")) {
-                l.onError(40001, "load error");
+            CSJAdError e = error(o);
+            if (e != null) {
+                l.onError(e.getCode(), e.getMsg());
                 return;
             }
             TTRewardVideoAd ad = new TTRewardVideoAd(view(slot));
@@ -102,8 +112,9 @@ public final class StandInAdNative implements TTAdNative {
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener l, int timeout) {
         String o = take();
         MAIN.post(() -> {
-            if (o.equals("error")) {
-                l.onSplashLoadFail(new CSJAdError(40001, "load error"));
+            CSJAdError e = error(o);
+            if (e != null) {
+                l.onSplashLoadFail(e);
                 return;
             }
             CSJSplashAd ad = o.equals("null") ? null : new CSJSplashAd(o.equals("no_view") ? null : view(slot), timeout);

@@ -1,4 +1,5 @@
-/* Stand-in for the ad SDK's entry point: init keeps the config, start answers on the main thread; no network. */
+/* Stand-in for the ad SDK's entry point: init keeps the config, start answers on the main thread; no network.
+ * Until a start succeeds, every load answers its listener's error callback, as an SDK never started loads nothing. */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ public final class TTAdSdk {
 
     private static final TTAdSdk MANAGER = new TTAdSdk();
     private static TTAdConfig config;
+    /** Set by a successful start; a test may clear it to begin from an SDK that was never started. */
+    public static boolean started;
 
     public static void init(Context context, TTAdConfig adConfig) {
         config = adConfig;
@@ -27,7 +30,10 @@ public final class TTAdSdk {
         TTAdConfig c = config;
         StandInAdNative.MAIN.post(() -> {
             if (c == null || TextUtils.isEmpty(c.getAppId())) callback.fail(4000, "init first, with an app id");
-            else callback.success();
+            else {
+                started = true;
+                callback.success();
+            }
         });
     }
 

@@ -128,6 +128,8 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     public void onClickCallback(View v) {
         CameraView camera = mDataBinding.cameraView;
         if (v == mDataBinding.tvMode) {
+            // a recording ends before the mode changes, as the shutter ends it
+            if (recording) stopRecording(camera);
             boolean video = camera.getMode() == Mode.PICTURE;
             camera.setMode(video ? Mode.VIDEO : Mode.PICTURE);
             mDataBinding.tvMode.setText(video ? R.string.mode_video : R.string.mode_photo);
@@ -137,19 +139,24 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
             mDataBinding.tvTimer.setText(delay == 0 ? getString(R.string.countdown_off) : getString(R.string.countdown_seconds, delay));
         } else if (camera.getMode() == Mode.VIDEO) {
             if (recording) {
-                camera.stopVideo();
-                handler.removeCallbacks(tickTask);
+                stopRecording(camera);
             } else {
                 seconds = 0;
                 camera.takeVideoSnapshot(new File(getFilesDir(), System.currentTimeMillis() + ".mp4"));
                 handler.postDelayed(tickTask, 1000);
+                recording = true;
             }
-            recording = !recording;
         } else {
             countdown = delay;
             if (delay > 0) new CameraCountdown(this, delay * 1000L).start();
             handler.postDelayed(new CameraTickTask(this, 0), delay * 1000L);
         }
+    }
+
+    private void stopRecording(CameraView camera) {
+        camera.stopVideo();
+        handler.removeCallbacks(tickTask);
+        recording = false;
     }
 
     @Override

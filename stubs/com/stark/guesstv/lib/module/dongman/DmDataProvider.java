@@ -9,9 +9,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 public class DmDataProvider {
     private static List<DmBean> beans;
@@ -31,14 +29,13 @@ public class DmDataProvider {
         return beans;
     }
 
-    /** n distinct characters: the name's own and others from the other names, shuffled. */
+    /** n characters: the name's own, repeats kept, then other distinct ones from the other names, shuffled. */
     public static List<String> getDmNameOptions(DmBean bean, int n) {
         List<String> pool = new ArrayList<>();
         for (DmBean b : getDmBeans()) pool.addAll(b.getNameChars());
         Collections.shuffle(pool);
-        Set<String> set = new LinkedHashSet<>(bean.getNameChars());
-        for (String s : pool) if (set.size() < n) set.add(s);
-        List<String> list = new ArrayList<>(set);
+        List<String> list = new ArrayList<>(bean.getNameChars());
+        for (String s : pool) if (list.size() < n && !list.contains(s)) list.add(s);
         Collections.shuffle(list);
         return list;
     }
