@@ -159,6 +159,16 @@ public class GameTest {
     }
 
     @Test
+    public void fiveLevelColumnsAndAllFifteenOptionsFitTheDefaultScreen() {
+        RecyclerView rv = levels();
+        assertTrue(cell(rv, 4).getRight() <= rv.getWidth() - rv.getPaddingRight());
+        GameActivity a = game();
+        int[] at = new int[2];
+        cell(a.mDataBinding.d, 14).getLocationInWindow(at);
+        assertTrue(at[1] + cell(a.mDataBinding.d, 14).getHeight() <= a.getWindow().getDecorView().getHeight());
+    }
+
+    @Test
     public void aTapOnALockedLevelDoesNothing() {
         SPUtil.putInt(app, "GAME_LEVEL", 2);
         RecyclerView rv = levels();
