@@ -43,6 +43,10 @@ public final class SaveImageCallback implements RxUtil.Callback {
   public void accept(Object o) {
     String path = (String) o;
     task.activity.dismissDialog();
+    // An empty path means nothing was written: no message, and the result stays unsaved.
+    if (TextUtils.isEmpty(path)) {
+      return;
+    }
     U_2.a(2131755642);
     ShootResultActivity.setSaved(task.activity);
   }
@@ -57,13 +61,13 @@ public final class SaveImageCallback implements RxUtil.Callback {
     String fileName = System.currentTimeMillis() + "_100." + extension;
     // Below API 29 the file is written directly and needs WRITE_EXTERNAL_STORAGE. From API 29 on,
     // it goes through MediaStore.
+    boolean saved = false;
     if (Build.VERSION.SDK_INT < 29) {
       if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
         Log.e("ImageUtils", "save to album need storage permission");
       } else {
         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         File file = new File(dcimDir, StringUtil.concat(packageName, "/", fileName));
-        boolean saved = false;
         if (h_2.G(myBitmap)) {
           Log.e("ImageUtils", "bitmap is empty.");
         } else if (myBitmap.isRecycled()) {
@@ -136,11 +140,14 @@ public final class SaveImageCallback implements RxUtil.Callback {
         OutputStream stream = null;
         try {
           stream = h_2.o().getContentResolver().openOutputStream(uri);
-          myBitmap.compress(format, 100, stream);
+          if (!myBitmap.compress(format, 100, stream)) {
+            throw new IOException("compress failed");
+          }
           values.clear();
           values.put("is_pending", Integer.valueOf(0));
           h_2.o().getContentResolver().update(uri, values, null, null);
           h_2.O(uri);
+          saved = true;
         } catch (Exception ex) {
           // On any failure the inserted row is deleted, so no pending entry is left behind.
           h_2.o().getContentResolver().delete(uri, null, null);
@@ -156,8 +163,8 @@ public final class SaveImageCallback implements RxUtil.Callback {
         }
       }
     }
-    // Reached on every path that does not throw, including the ones that only log. Accept then
-    // marks the result saved.
-    e.onNext("");
+    // Reached on every path that does not throw. Only a written file's name lets accept mark the
+    // result saved; the paths that only log send an empty one.
+    e.onNext(saved ? fileName : "");
   }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.text.TextUtils;
+
 import com.blankj.utilcode.util.U_2;
 
 import flc.ast.activity.ShootResultActivity;
@@ -19,16 +21,19 @@ public final class SaveVideoCallback implements RxUtil.Callback {
   @Override
   public final void accept(Object o) {
     String path = (String) o;
-    // Runs after the copy. It closes the progress dialog and marks the result saved, so going back
-    // no longer prompts.
+    // Runs after the copy. It closes the progress dialog and, when the copy succeeded, marks the
+    // result saved, so going back no longer prompts.
     task.activity.dismissDialog();
+    if (TextUtils.isEmpty(path)) {
+      return;
+    }
     U_2.a(2131755642);
     ShootResultActivity.setSaved(task.activity);
   }
 
   @Override
   public final void doBackground(ObservableEmitter e) {
-    FileP2pUtil.copyPrivateVideoToPublic(task.activity.mContext, ShootResultActivity.videoPath);
-    e.onNext("");
+    boolean copied = FileP2pUtil.copyPrivateVideoToPublic(task.activity.mContext, ShootResultActivity.videoPath);
+    e.onNext(copied ? ShootResultActivity.videoPath : "");
   }
 }

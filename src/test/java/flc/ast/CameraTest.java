@@ -17,6 +17,10 @@ import android.view.View;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import javax.imageio.ImageIO;
 
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +89,59 @@ public class CameraTest {
         a.mDataBinding.a.performClick();
         assertTrue(a.isFinishing());
         assertFalse(ShootResultActivity.getBackDialog(a).isShowing());
+    }
+
+    @Test
+    public void aFailedWriteIsNotShownAsSaved() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowContentResolver.registerProviderInternal("media", null);
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setNextDatabaseIdForInserts(6);
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7"), new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("no space left on device");
+            }
+        });
+        ShootResultActivity a = result();
+        save(a);
+        assertFalse(ShootResultActivity.isSaved(a));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(1, resolver.getDeleteStatements().size());
+    }
+
+    /** Taps Save and waits until the progress dialog closes. */
+    private static void save(ShootResultActivity a) throws InterruptedException {
+        a.mDataBinding.d.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 100 && progress.isShowing(); i++) {
+            idle(100);
+            Thread.sleep(20);
+        }
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void savesTheVideoOnlyWhenTheCopyWorks() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowContentResolver.registerProviderInternal("media", null);
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setNextDatabaseIdForInserts(6);
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        resolver.registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/8"), written);
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        ShootResultActivity.videoPath = clip.getPath();
+        ShootResultActivity.isVideo = true;
+        ShootResultActivity a = Robolectric.buildActivity(ShootResultActivity.class).setup().get();
+        save(a);
+        assertFalse(ShootResultActivity.isSaved(a));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        Files.write(clip.toPath(), "clip".getBytes());
+        save(a);
+        assertTrue(ShootResultActivity.isSaved(a));
+        assertEquals(a.getString(0x7f10027a), ShadowToast.getTextOfLatestToast());
+        assertEquals("clip", written.toString());
     }
 
     @Test

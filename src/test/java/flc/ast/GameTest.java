@@ -140,6 +140,14 @@ public class GameTest {
         assertEquals("1", a.mDataBinding.i.getText().toString());
         pick(a, ch[0]);
         assertEquals(ch[0], a.mDataBinding.e.getText().toString());
+        pick(a, ch[1]);
+        pick(a, ch[2]);
+        for (SelectableItem s : options(a)) if (!GameActivity.getRightAnswer(a).contains(s.text)) { pick(a, s.text); break; }
+        // a hint while the wrong answer's check waits changes nothing
+        tap(a.mDataBinding.c);
+        idle(1000);
+        assertEquals("", boxes(a));
+        assertEquals("1", a.mDataBinding.i.getText().toString());
     }
 
     @Test

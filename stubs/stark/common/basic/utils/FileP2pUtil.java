@@ -17,8 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class FileP2pUtil {
-    /** Into Movies: through MediaStore from API 29, else as a file, then scanned. */
-    public static void copyPrivateVideoToPublic(Context context, String path) {
+    /** Into Movies: through MediaStore from API 29, else as a file, then scanned; false when the copy failed. */
+    public static boolean copyPrivateVideoToPublic(Context context, String path) {
         String name = new File(path).getName();
         ContentResolver resolver = context.getContentResolver();
         Uri uri;
@@ -37,8 +37,10 @@ public final class FileP2pUtil {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             h_2.O(uri);
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

@@ -134,8 +134,10 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
     /**
      * Each call reveals one correct character. Earlier positions holding a wrong character are
      * corrected first, so a hint advances nowPos only when every earlier position already matches.
+     * While a check is pending, a hint does nothing.
      */
     private void tipAnswer() {
+        if(isRight){return;}
         String nText1 = mDataBinding.e.getText().toString();
         String nText2 = mDataBinding.f.getText().toString();
         String nText3 = mDataBinding.g.getText().toString();
