@@ -56,13 +56,19 @@ public class CameraTest {
         return Robolectric.buildActivity(ShootResultActivity.class).setup().get();
     }
 
-    @Test
-    public void savesPhotoAsPngThenLeavesWithoutAsking() throws Exception {
+    /** Mounted storage and the app's resolver, whose next insert gets id 7. */
+    private static ShadowContentResolver media() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // No media provider: Robolectric's fake one refuses the "image/*" type a device's MediaStore takes.
         ShadowContentResolver.registerProviderInternal("media", null);
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         resolver.setNextDatabaseIdForInserts(6);
+        return resolver;
+    }
+
+    @Test
+    public void savesPhotoAsPngThenLeavesWithoutAsking() throws Exception {
+        ShadowContentResolver resolver = media();
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7"), written);
         ShootResultActivity a = result();
@@ -93,10 +99,7 @@ public class CameraTest {
 
     @Test
     public void aFailedWriteIsNotShownAsSaved() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowContentResolver.registerProviderInternal("media", null);
-        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        resolver.setNextDatabaseIdForInserts(6);
+        ShadowContentResolver resolver = media();
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7"), new OutputStream() {
             @Override
             public void write(int b) throws IOException {
@@ -123,10 +126,7 @@ public class CameraTest {
 
     @Test
     public void savesTheVideoOnlyWhenTheCopyWorks() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowContentResolver.registerProviderInternal("media", null);
-        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        resolver.setNextDatabaseIdForInserts(6);
+        ShadowContentResolver resolver = media();
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         resolver.registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/8"), written);
         File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
