@@ -1,16 +1,17 @@
 package app.listeners;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.PictureMoreActivity;
 
 import java.util.List;
 
-import loading.LoadMoreListener;
-import refresh.RefreshListener;
-import tasks.FinishLoadMoreTask;
+import callback.LoadMoreListener;
 
-public final class PictureMoreListener implements RefreshListener, LoadMoreListener {
+public final class PictureMoreListener implements OnRefreshLoadMoreListener, LoadMoreListener {
   public final PictureMoreActivity activity;
 
   public PictureMoreListener(PictureMoreActivity activity) {
@@ -18,29 +19,18 @@ public final class PictureMoreListener implements RefreshListener, LoadMoreListe
   }
 
   @Override
-  public void onRefresh() {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // A refresh restarts at page 1, so onResult replaces the list instead of appending to it.
     PictureMoreActivity.setPage(activity, 1);
     PictureMoreActivity.refreshData(activity);
-    activity.mDataBinding.c.h(PictureMoreActivity.getRefreshTime(activity));
+    activity.mDataBinding.refreshLayout.finishRefresh(PictureMoreActivity.getRefreshTime(activity));
   }
 
   @Override
-  public void onLoadMore() {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     PictureMoreActivity.setPage(activity, PictureMoreActivity.getPage(activity) + 1);
     PictureMoreActivity.refreshData(activity);
-    SmartRefreshLayout refreshLayout = activity.mDataBinding.c;
-    int refreshTime = PictureMoreActivity.getRefreshTime(activity);
-    // the low 16 bits hold the delay, the high bits are passed to the task
-    int delay = refreshTime << 16 >> 16;
-    FinishLoadMoreTask finishTask = new FinishLoadMoreTask(refreshTime >> 16, refreshLayout, false);
-    // The shift pair sign-extends the low half. For example, 500 gives delay 500 and 0 for the
-    // task. Low bits of 0x8000 or more give a negative delay, so the task runs at once.
-    if (delay > 0) {
-      refreshLayout.u0.postDelayed(finishTask, delay);
-      return;
-    }
-    finishTask.run();
+    activity.mDataBinding.refreshLayout.finishLoadMore(PictureMoreActivity.getRefreshTime(activity));
   }
 
   @Override

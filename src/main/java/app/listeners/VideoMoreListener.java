@@ -1,16 +1,17 @@
 package app.listeners;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.activity.VideoMoreActivity;
 
 import java.util.List;
 
-import loading.LoadMoreListener;
-import refresh.RefreshListener;
-import tasks.FinishLoadMoreTask;
+import callback.LoadMoreListener;
 
-public final class VideoMoreListener implements RefreshListener, LoadMoreListener {
+public final class VideoMoreListener implements OnRefreshLoadMoreListener, LoadMoreListener {
   public final VideoMoreActivity activity;
 
   public VideoMoreListener(VideoMoreActivity activity) {
@@ -18,29 +19,18 @@ public final class VideoMoreListener implements RefreshListener, LoadMoreListene
   }
 
   @Override
-  public void onRefresh() {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // A refresh restarts at page 1, so onResult replaces the list instead of appending to it.
     VideoMoreActivity.setPage(activity, 1);
     VideoMoreActivity.refreshData(activity);
-    activity.mDataBinding.refreshLayout.h(VideoMoreActivity.getRefreshTime(activity));
+    activity.mDataBinding.refreshLayout.finishRefresh(VideoMoreActivity.getRefreshTime(activity));
   }
 
   @Override
-  public void onLoadMore() {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     VideoMoreActivity.setPage(activity, VideoMoreActivity.getPage(activity) + 1);
     VideoMoreActivity.refreshData(activity);
-    SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
-    int refreshTime = VideoMoreActivity.getRefreshTime(activity);
-    // the low 16 bits hold the delay, the high bits are passed to the task
-    int delay = refreshTime << 16 >> 16;
-    FinishLoadMoreTask finishTask = new FinishLoadMoreTask(refreshTime >> 16, refreshLayout, false);
-    // The sign-extended low half is the delay. For example, 500 waits 500 ms, and zero or negative
-    // values finish immediately.
-    if (delay > 0) {
-      refreshLayout.u0.postDelayed(finishTask, delay);
-      return;
-    }
-    finishTask.run();
+    activity.mDataBinding.refreshLayout.finishLoadMore(VideoMoreActivity.getRefreshTime(activity));
   }
 
   @Override

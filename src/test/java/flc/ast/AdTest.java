@@ -76,7 +76,7 @@ public class AdTest {
         idle(5);
         PictureMoreActivity a = Robolectric.buildActivity(PictureMoreActivity.class).setup().get();
         idle(1);
-        assertEquals("Ad " + AppConfigStore.getInstance().adConfig.idBanner(), adText(a.mDataBinding.a));
+        assertEquals("Ad " + AppConfigStore.getInstance().adConfig.idBanner(), adText(a.mDataBinding.rlPicAd));
     }
 
     @Test
@@ -119,7 +119,7 @@ public class AdTest {
             assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
             PictureMoreActivity a = Robolectric.buildActivity(PictureMoreActivity.class).setup().get();
             idle(1);
-            assertEquals(0, a.mDataBinding.a.getChildCount());
+            assertEquals(0, a.mDataBinding.rlPicAd.getChildCount());
         } finally {
             settings.setProperty("reviewing", "false");
         }

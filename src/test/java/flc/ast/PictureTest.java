@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -75,8 +77,10 @@ public class PictureTest {
     /** A vertical drag on v by dy pixels. */
     static void drag(View v, float dy) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 300 + dy / 2, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 300 + dy, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, 100, 300 + dy * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, 100, 300 + dy, 0));
     }
 
     /** Taps item n of list and checks that from opened its page in the web view. */
@@ -108,19 +112,21 @@ public class PictureTest {
     public void moreListRefreshReplacesAndLoadMoreAppends() throws Exception {
         PictureMoreActivity.isKind = true;
         PictureMoreActivity a = Robolectric.buildActivity(PictureMoreActivity.class).setup().get();
-        RecyclerView list = a.mDataBinding.e;
+        RecyclerView list = a.mDataBinding.recycleView;
         assertTrue(await(5000, () -> count(list) == 9));
-        assertEquals(a.getString(R.string.classic_kind), a.mDataBinding.f.getText().toString());
+        assertEquals(a.getString(R.string.classic_kind), a.mDataBinding.tvPicTitle.getText().toString());
         for (int n : new int[] {18, 20}) {
+            assertTrue(await(5000, () -> a.mDataBinding.refreshLayout.getState() == RefreshState.None));
             list.scrollToPosition(count(list) - 1);
             await(300, () -> false);
-            drag(a.mDataBinding.c, -300);
+            drag(a.mDataBinding.refreshLayout, -300);
             assertTrue(await(5000, () -> count(list) == n));
             assertEquals(serverNames("JYSoOle2JQc", n), names(PictureMoreActivity.getPicture2Adapter(a).getData()));
         }
+        assertTrue(await(5000, () -> a.mDataBinding.refreshLayout.getState() == RefreshState.None));
         list.scrollToPosition(0);
         await(300, () -> false);
-        drag(a.mDataBinding.c, 300);
+        drag(a.mDataBinding.refreshLayout, 300);
         assertTrue(await(5000, () -> count(list) == 9));
         assertEquals(serverNames("JYSoOle2JQc", 9), names(PictureMoreActivity.getPicture2Adapter(a).getData()));
         assertTapOpens(a, list, 0, "JYSoOle2JQc", 0, "Sea Creatures");
@@ -130,13 +136,13 @@ public class PictureTest {
     public void failedRequestLeavesTheListAsItWas() throws Exception {
         PictureMoreActivity.isKind = false;
         PictureMoreActivity a = Robolectric.buildActivity(PictureMoreActivity.class).setup().get();
-        assertTrue(await(5000, () -> count(a.mDataBinding.e) == 8));
+        assertTrue(await(5000, () -> count(a.mDataBinding.recycleView) == 8));
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("stk.server", "http://localhost:" + closed.getLocalPort());
         }
-        a.mDataBinding.c.W.onRefresh();
+        assertTrue(a.mDataBinding.refreshLayout.autoRefresh());
         await(500, () -> false);
-        assertEquals(8, count(a.mDataBinding.e));
+        assertEquals(8, count(a.mDataBinding.recycleView));
         assertEquals("Paper Crane", PictureMoreActivity.getPicture1Adapter(a).getItem(0).getName());
     }
 }

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import footer.ClassicFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import header.ClassicHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import android.view.View;
 
@@ -13,7 +13,6 @@ import app.listeners.ActivityClickListener;
 import app.listeners.PictureMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -84,37 +83,35 @@ public class PictureMoreActivity extends BaseAc<ActivityPictureMoreBinding> {
     public void initData() {
         // The first request is sent before the refresh header and footer are attached.
         getData();
-        mDataBinding.c.q(new ClassicHeader(mContext));
-        mDataBinding.c.p(new ClassicFooter(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // one listener serves both refresh and load more
-        SmartRefreshLayout refreshLayout = mDataBinding.c;
-        refreshLayout.W = refreshLayout.V = new PictureMoreListener(this);
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new PictureMoreListener(this));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this,2));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlPicAd);
+        mDataBinding.ivPicBack.setOnClickListener(new ActivityClickListener(this,2));
         if (isKind) {
-            mDataBinding.f.setText(R.string.classic_kind);
+            mDataBinding.tvPicTitle.setText(R.string.classic_kind);
             kindURI = "https://api.example/resource/getTagResourceList/JYSoOle2JQc";
             kindNum = 9;
-            mDataBinding.d.setBackgroundResource(R.drawable.bg_01);
+            mDataBinding.rlPicBg.setBackgroundResource(R.drawable.bg_01);
             // Three columns for this list, two for the other. The choice must match the adapter
             // created alongside it.
-            mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+            mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
             picture2Adapter = new Picture2Adapter();
-            mDataBinding.e.setAdapter(picture2Adapter);
+            mDataBinding.recycleView.setAdapter(picture2Adapter);
             picture2Adapter.setOnItemClickListener(this);
         } else {
-            mDataBinding.f.setText(R.string.classic_pic);
+            mDataBinding.tvPicTitle.setText(R.string.classic_pic);
             kindURI = "https://api.example/resource/getTagResourceList/i1iyHlf4CX7";
             kindNum = 8;
-            mDataBinding.d.setBackgroundResource(R.drawable.bg_03);
-            mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 2));
+            mDataBinding.rlPicBg.setBackgroundResource(R.drawable.bg_03);
+            mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 2));
             picture1Adapter = new Picture1Adapter();
-            mDataBinding.e.setAdapter(picture1Adapter);
+            mDataBinding.recycleView.setAdapter(picture1Adapter);
             picture1Adapter.setOnItemClickListener(this);
         }
     }

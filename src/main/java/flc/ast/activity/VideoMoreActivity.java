@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import footer.ClassicFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import header.ClassicHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import android.view.View;
 
@@ -13,7 +13,6 @@ import app.listeners.ActivityClickListener;
 import app.listeners.VideoMoreListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -76,12 +75,10 @@ public class VideoMoreActivity extends BaseAc<ActivityVideoMoreBinding> {
     @Override
     public void initData() {
         getData();
-        mDataBinding.refreshLayout.q(new ClassicHeader(mContext));
-        mDataBinding.refreshLayout.p(new ClassicFooter(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // one listener serves both refresh and load more
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        refreshLayout.W = refreshLayout.V = new VideoMoreListener(this);
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new VideoMoreListener(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -15,20 +15,20 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * Exposes the picture list screen's views: ad container, back, refresh layout, background, list and title.
  */
 public abstract class ActivityPictureMoreBinding extends ViewDataBinding {
-    public final StkRelativeLayout a;
-    public final ImageView b;
-    public final SmartRefreshLayout c;
-    public final StkRelativeLayout d;
-    public final StkRecycleView e;
-    public final TextView f;
+    public final StkRelativeLayout rlPicAd;
+    public final ImageView ivPicBack;
+    public final SmartRefreshLayout refreshLayout;
+    public final StkRelativeLayout rlPicBg;
+    public final StkRecycleView recycleView;
+    public final TextView tvPicTitle;
 
-    public ActivityPictureMoreBinding(DataBindingComponent component, View view, StkRelativeLayout a, ImageView b, SmartRefreshLayout c, StkRelativeLayout d, StkRecycleView e, TextView f) {
+    public ActivityPictureMoreBinding(DataBindingComponent component, View view, StkRelativeLayout rlPicAd, ImageView ivPicBack, SmartRefreshLayout refreshLayout, StkRelativeLayout rlPicBg, StkRecycleView recycleView, TextView tvPicTitle) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.rlPicAd = rlPicAd;
+        this.ivPicBack = ivPicBack;
+        this.refreshLayout = refreshLayout;
+        this.rlPicBg = rlPicBg;
+        this.recycleView = recycleView;
+        this.tvPicTitle = tvPicTitle;
     }
 }

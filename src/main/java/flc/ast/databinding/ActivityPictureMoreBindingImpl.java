@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -30,13 +30,13 @@ public class ActivityPictureMoreBindingImpl extends ActivityPictureMoreBinding {
 
     public ActivityPictureMoreBindingImpl(DataBindingComponent component,
             View view,
-            StkRelativeLayout llTop,
-            ImageView imageView,
+            StkRelativeLayout rlPicAd,
+            ImageView ivPicBack,
             SmartRefreshLayout refreshLayout,
-            StkRelativeLayout rlRefresh,
+            StkRelativeLayout rlPicBg,
             StkRecycleView recycleView,
-            TextView tvTitleMore) {
-        super(component, view, llTop, imageView, refreshLayout, rlRefresh, recycleView, tvTitleMore);
+            TextView tvPicTitle) {
+        super(component, view, rlPicAd, ivPicBack, refreshLayout, rlPicBg, recycleView, tvPicTitle);
     }
 
     @Override
