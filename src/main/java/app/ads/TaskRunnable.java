@@ -80,14 +80,14 @@ public final class TaskRunnable implements Runnable {
                     }
                 } else {
                     GameActivity.resetPosition(gameActivity);
-                    ((ActivityGameBinding) gameActivity.mDataBinding).e.setText("");
-                    ((ActivityGameBinding) gameActivity.mDataBinding).f.setText("");
-                    ((ActivityGameBinding) gameActivity.mDataBinding).g.setText("");
-                    ((ActivityGameBinding) gameActivity.mDataBinding).h.setText("");
-                    ((ActivityGameBinding) gameActivity.mDataBinding).e.setBackgroundResource(R.drawable.shape_backgm_here);
-                    ((ActivityGameBinding) gameActivity.mDataBinding).f.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                    ((ActivityGameBinding) gameActivity.mDataBinding).g.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                    ((ActivityGameBinding) gameActivity.mDataBinding).h.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer1.setText("");
+                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer2.setText("");
+                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer3.setText("");
+                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer4.setText("");
+                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer1.setBackgroundResource(R.drawable.shape_backgm_here);
+                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer2.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer3.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                    ((ActivityGameBinding) gameActivity.mDataBinding).tvAnswer4.setBackgroundResource(R.drawable.shape_backgm_nohere);
                     Iterator<SelectableItem> it = GameActivity.getTextAdapter(gameActivity).getValidData().iterator();
                     while (it.hasNext()) {
                         it.next().selected = false;

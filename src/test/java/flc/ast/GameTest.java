@@ -88,12 +88,12 @@ public class GameTest {
     private static int pick(GameActivity a, String ch) {
         int at = -1;
         for (int i = 0; i < options(a).size(); i++) if (options(a).get(i).text.equals(ch) && (at < 0 || options(a).get(at).selected)) at = i;
-        tap(cell(a.mDataBinding.d, at));
+        tap(cell(a.mDataBinding.rvOptions, at));
         return at;
     }
 
     private static String boxes(GameActivity a) {
-        return "" + a.mDataBinding.e.getText() + a.mDataBinding.f.getText() + a.mDataBinding.g.getText() + a.mDataBinding.h.getText();
+        return "" + a.mDataBinding.tvAnswer1.getText() + a.mDataBinding.tvAnswer2.getText() + a.mDataBinding.tvAnswer3.getText() + a.mDataBinding.tvAnswer4.getText();
     }
 
     @Test
@@ -102,13 +102,13 @@ public class GameTest {
         assertEquals(12, rv.getAdapter().getItemCount());
         tap(cell(rv, 0));
         GameActivity a = Robolectric.buildActivity(GameActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup().get();
-        assertEquals("1", a.mDataBinding.i.getText().toString());
+        assertEquals("1", a.mDataBinding.tvLevel.getText().toString());
         assertEquals(15, options(a).size());
         String name = GameActivity.getRightAnswer(a);
         for (String ch : name.split("")) pick(a, ch);
         assertEquals(name, boxes(a));
         idle(1000);
-        assertEquals("2", a.mDataBinding.i.getText().toString());
+        assertEquals("2", a.mDataBinding.tvLevel.getText().toString());
         assertEquals("", boxes(a));
         assertEquals(1, SPUtil.getInt(app, "GAME_LEVEL", 0));
 
@@ -126,8 +126,8 @@ public class GameTest {
         GameActivity a = game();
         String[] ch = GameActivity.getRightAnswer(a).split("");
         int o = pick(a, ch[1]);
-        assertTrue(looks(cell(a.mDataBinding.d, o), R.drawable.shape_option_picked));
-        assertTrue(looks(a.mDataBinding.e, R.drawable.shape_backgm_nohere) && looks(a.mDataBinding.f, R.drawable.shape_backgm_here));
+        assertTrue(looks(cell(a.mDataBinding.rvOptions, o), R.drawable.shape_option_picked));
+        assertTrue(looks(a.mDataBinding.tvAnswer1, R.drawable.shape_backgm_nohere) && looks(a.mDataBinding.tvAnswer2, R.drawable.shape_backgm_here));
         pick(a, ch[1]);
         assertEquals(ch[1], boxes(a));
         pick(a, ch[0]);
@@ -135,19 +135,19 @@ public class GameTest {
         pick(a, ch[3]);
         idle(1000);
         assertEquals("", boxes(a));
-        assertTrue(looks(a.mDataBinding.e, R.drawable.shape_backgm_here) && looks(a.mDataBinding.h, R.drawable.shape_backgm_nohere));
+        assertTrue(looks(a.mDataBinding.tvAnswer1, R.drawable.shape_backgm_here) && looks(a.mDataBinding.tvAnswer4, R.drawable.shape_backgm_nohere));
         for (SelectableItem s : options(a)) assertFalse(s.selected);
-        assertEquals("1", a.mDataBinding.i.getText().toString());
+        assertEquals("1", a.mDataBinding.tvLevel.getText().toString());
         pick(a, ch[0]);
-        assertEquals(ch[0], a.mDataBinding.e.getText().toString());
+        assertEquals(ch[0], a.mDataBinding.tvAnswer1.getText().toString());
         pick(a, ch[1]);
         pick(a, ch[2]);
         for (SelectableItem s : options(a)) if (!GameActivity.getRightAnswer(a).contains(s.text)) { pick(a, s.text); break; }
         // a hint while the wrong answer's check waits changes nothing
-        tap(a.mDataBinding.c);
+        tap(a.mDataBinding.ivAnswer);
         idle(1000);
         assertEquals("", boxes(a));
-        assertEquals("1", a.mDataBinding.i.getText().toString());
+        assertEquals("1", a.mDataBinding.tvLevel.getText().toString());
     }
 
     @Test
@@ -155,15 +155,15 @@ public class GameTest {
         GameActivity a = game();
         String[] ch = GameActivity.getRightAnswer(a).split("");
         int wrong = pick(a, ch[1]);
-        tap(a.mDataBinding.c);
+        tap(a.mDataBinding.ivAnswer);
         assertEquals(ch[0], boxes(a));
         assertFalse(options(a).get(wrong).selected);
-        tap(a.mDataBinding.c);
+        tap(a.mDataBinding.ivAnswer);
         assertEquals(ch[0] + ch[1], boxes(a));
-        tap(a.mDataBinding.c);
-        tap(a.mDataBinding.c);
+        tap(a.mDataBinding.ivAnswer);
+        tap(a.mDataBinding.ivAnswer);
         idle(1000);
-        assertEquals("2", a.mDataBinding.i.getText().toString());
+        assertEquals("2", a.mDataBinding.tvLevel.getText().toString());
     }
 
     @Test
@@ -172,8 +172,8 @@ public class GameTest {
         assertTrue(cell(rv, 4).getRight() <= rv.getWidth() - rv.getPaddingRight());
         GameActivity a = game();
         int[] at = new int[2];
-        cell(a.mDataBinding.d, 14).getLocationInWindow(at);
-        assertTrue(at[1] + cell(a.mDataBinding.d, 14).getHeight() <= a.getWindow().getDecorView().getHeight());
+        cell(a.mDataBinding.rvOptions, 14).getLocationInWindow(at);
+        assertTrue(at[1] + cell(a.mDataBinding.rvOptions, 14).getHeight() <= a.getWindow().getDecorView().getHeight());
     }
 
     @Test
@@ -196,7 +196,7 @@ public class GameTest {
         for (String ch : name.split("")) pick(a, ch);
         idle(1000);
         assertEquals(app.getString(R.string.string_congratulate_txt), ShadowToast.getTextOfLatestToast());
-        assertEquals("12", a.mDataBinding.i.getText().toString());
+        assertEquals("12", a.mDataBinding.tvLevel.getText().toString());
         assertEquals(name, boxes(a));
         assertEquals(11, GameActivity.level);
     }

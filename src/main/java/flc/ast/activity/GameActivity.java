@@ -87,7 +87,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
         String name = listAll.get(level).getName();
         List<String> options = DmDataProvider.getDmNameOptions(listAll.get(level), 15);
 
-        Glide.with(this).load(img).into(mDataBinding.b);
+        Glide.with(this).load(img).into(mDataBinding.ivCover);
         rightAnswer = name;
         // Indexes 0 to 3 are safe only because initData keeps just the entries with four name
         // characters.
@@ -104,18 +104,18 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
             listShow.add(item);
         }
         textAdapter.setList(listShow);
-        mDataBinding.i.setText((level + 1) + "");
+        mDataBinding.tvLevel.setText((level + 1) + "");
 
         //重置位置和样式
         nowPos = 0;
-        mDataBinding.e.setText("");
-        mDataBinding.f.setText("");
-        mDataBinding.g.setText("");
-        mDataBinding.h.setText("");
-        mDataBinding.e.setBackgroundResource(R.drawable.shape_backgm_here);
-        mDataBinding.f.setBackgroundResource(R.drawable.shape_backgm_nohere);
-        mDataBinding.g.setBackgroundResource(R.drawable.shape_backgm_nohere);
-        mDataBinding.h.setBackgroundResource(R.drawable.shape_backgm_nohere);
+        mDataBinding.tvAnswer1.setText("");
+        mDataBinding.tvAnswer2.setText("");
+        mDataBinding.tvAnswer3.setText("");
+        mDataBinding.tvAnswer4.setText("");
+        mDataBinding.tvAnswer1.setBackgroundResource(R.drawable.shape_backgm_here);
+        mDataBinding.tvAnswer2.setBackgroundResource(R.drawable.shape_backgm_nohere);
+        mDataBinding.tvAnswer3.setBackgroundResource(R.drawable.shape_backgm_nohere);
+        mDataBinding.tvAnswer4.setBackgroundResource(R.drawable.shape_backgm_nohere);
     }
 
     /**
@@ -125,8 +125,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
     private void isRight() {
         isRight = true;
 
-        String create = mDataBinding.e.getText().toString() + mDataBinding.f.getText().toString() +
-                mDataBinding.g.getText().toString() + mDataBinding.h.getText().toString();
+        String create = mDataBinding.tvAnswer1.getText().toString() + mDataBinding.tvAnswer2.getText().toString() +
+                mDataBinding.tvAnswer3.getText().toString() + mDataBinding.tvAnswer4.getText().toString();
 
         new Handler().postDelayed(new TaskRunnable(1, this, create), 1000);
     }
@@ -138,58 +138,58 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
      */
     private void tipAnswer() {
         if(isRight){return;}
-        String nText1 = mDataBinding.e.getText().toString();
-        String nText2 = mDataBinding.f.getText().toString();
-        String nText3 = mDataBinding.g.getText().toString();
-        String nText4 = mDataBinding.h.getText().toString();
+        String nText1 = mDataBinding.tvAnswer1.getText().toString();
+        String nText2 = mDataBinding.tvAnswer2.getText().toString();
+        String nText3 = mDataBinding.tvAnswer3.getText().toString();
+        String nText4 = mDataBinding.tvAnswer4.getText().toString();
         switch (nowPos){
             case 0:
                 nowPos+=1;
-                mDataBinding.e.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_backgm_here);
-                mDataBinding.e.setText(rightText1);
+                mDataBinding.tvAnswer1.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                mDataBinding.tvAnswer2.setBackgroundResource(R.drawable.shape_backgm_here);
+                mDataBinding.tvAnswer1.setText(rightText1);
                 setPosition(nText1, rightText1);
                 break;
             case 1:
                 if (!nText1.equals(rightText1)) {
-                    mDataBinding.e.setText(rightText1);
+                    mDataBinding.tvAnswer1.setText(rightText1);
                     setPosition(nText1, rightText1);
                 } else {
                     nowPos+=1;
-                    mDataBinding.f.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                    mDataBinding.g.setBackgroundResource(R.drawable.shape_backgm_here);
-                    mDataBinding.f.setText(rightText2);
+                    mDataBinding.tvAnswer2.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                    mDataBinding.tvAnswer3.setBackgroundResource(R.drawable.shape_backgm_here);
+                    mDataBinding.tvAnswer2.setText(rightText2);
                     setPosition(nText2, rightText2);
                 }
                 break;
             case 2:
                 if (!nText1.equals(rightText1)) {
-                    mDataBinding.e.setText(rightText1);
+                    mDataBinding.tvAnswer1.setText(rightText1);
                     setPosition(nText1,rightText1);
                 } else if (!nText2.equals(rightText2)) {
-                    mDataBinding.f.setText(rightText2);
+                    mDataBinding.tvAnswer2.setText(rightText2);
                     setPosition(nText2,rightText2);
                 } else {
                     nowPos+=1;
-                    mDataBinding.g.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                    mDataBinding.h.setBackgroundResource(R.drawable.shape_backgm_here);
-                    mDataBinding.g.setText(rightText3);
+                    mDataBinding.tvAnswer3.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                    mDataBinding.tvAnswer4.setBackgroundResource(R.drawable.shape_backgm_here);
+                    mDataBinding.tvAnswer3.setText(rightText3);
                     setPosition(nText3, rightText3);
                 }
                 break;
             case 3:
                 if (!nText1.equals(rightText1)) {
-                    mDataBinding.e.setText(rightText1);
+                    mDataBinding.tvAnswer1.setText(rightText1);
                     setPosition(nText1, rightText1);
                 } else if (!nText2.equals(rightText2)) {
-                    mDataBinding.f.setText(rightText2);
+                    mDataBinding.tvAnswer2.setText(rightText2);
                     setPosition(nText2, rightText2);
                 } else if (!nText3.equals(rightText3)) {
-                    mDataBinding.g.setText(rightText3);
+                    mDataBinding.tvAnswer3.setText(rightText3);
                     setPosition(nText3, rightText3);
                 } else {
-                    mDataBinding.h.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                    mDataBinding.h.setText(rightText4);
+                    mDataBinding.tvAnswer4.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                    mDataBinding.tvAnswer4.setText(rightText4);
                     setPosition(nText4, rightText4);
                     isRight();
                 }
@@ -236,12 +236,12 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this,1));
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this,1));
+        mDataBinding.ivAnswer.setOnClickListener(this);
         // Five columns, so the 15 options fill three rows.
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvOptions.setLayoutManager(new GridLayoutManager(mContext, 5));
         textAdapter = new SelTextAdapter();
-        mDataBinding.d.setAdapter(textAdapter);
+        mDataBinding.rvOptions.setAdapter(textAdapter);
         textAdapter.setOnItemClickListener(this);
     }
 
@@ -269,25 +269,25 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
         switch (nowPos){
             case 0:
                 nowPos+=1;
-                mDataBinding.e.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_backgm_here);
-                mDataBinding.e.setText(textAdapter.getItem(position).text);
+                mDataBinding.tvAnswer1.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                mDataBinding.tvAnswer2.setBackgroundResource(R.drawable.shape_backgm_here);
+                mDataBinding.tvAnswer1.setText(textAdapter.getItem(position).text);
                 break;
             case 1:
                 nowPos+=1;
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                mDataBinding.g.setBackgroundResource(R.drawable.shape_backgm_here);
-                mDataBinding.f.setText(textAdapter.getItem(position).text);
+                mDataBinding.tvAnswer2.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                mDataBinding.tvAnswer3.setBackgroundResource(R.drawable.shape_backgm_here);
+                mDataBinding.tvAnswer2.setText(textAdapter.getItem(position).text);
                 break;
             case 2:
                 nowPos+=1;
-                mDataBinding.g.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_backgm_here);
-                mDataBinding.g.setText(textAdapter.getItem(position).text);
+                mDataBinding.tvAnswer3.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                mDataBinding.tvAnswer4.setBackgroundResource(R.drawable.shape_backgm_here);
+                mDataBinding.tvAnswer3.setText(textAdapter.getItem(position).text);
                 break;
             case 3:
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_backgm_nohere);
-                mDataBinding.h.setText(textAdapter.getItem(position).text);
+                mDataBinding.tvAnswer4.setBackgroundResource(R.drawable.shape_backgm_nohere);
+                mDataBinding.tvAnswer4.setText(textAdapter.getItem(position).text);
                 isRight();
                 break;
         }

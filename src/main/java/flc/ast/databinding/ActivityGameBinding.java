@@ -14,26 +14,26 @@ import stark.common.basic.view.container.StkRecycleView;
  * Exposes the game screen's views in the order the layout binds them: back, picture, hint, options, the four answer boxes and the level.
  */
 public abstract class ActivityGameBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final RoundImageView b;
-    public final ImageView c;
-    public final StkRecycleView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
+    public final ImageView ivBack;
+    public final RoundImageView ivCover;
+    public final ImageView ivAnswer;
+    public final StkRecycleView rvOptions;
+    public final TextView tvAnswer1;
+    public final TextView tvAnswer2;
+    public final TextView tvAnswer3;
+    public final TextView tvAnswer4;
+    public final TextView tvLevel;
 
-    public ActivityGameBinding(DataBindingComponent component, View view, ImageView a, RoundImageView b, ImageView c, StkRecycleView d, TextView e, TextView f, TextView g, TextView h, TextView i) {
+    public ActivityGameBinding(DataBindingComponent component, View view, ImageView ivBack, RoundImageView ivCover, ImageView ivAnswer, StkRecycleView rvOptions, TextView tvAnswer1, TextView tvAnswer2, TextView tvAnswer3, TextView tvAnswer4, TextView tvLevel) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.ivBack = ivBack;
+        this.ivCover = ivCover;
+        this.ivAnswer = ivAnswer;
+        this.rvOptions = rvOptions;
+        this.tvAnswer1 = tvAnswer1;
+        this.tvAnswer2 = tvAnswer2;
+        this.tvAnswer3 = tvAnswer3;
+        this.tvAnswer4 = tvAnswer4;
+        this.tvLevel = tvLevel;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 public class ActivityGameBindingImpl extends ActivityGameBinding {
 
@@ -19,30 +20,30 @@ public class ActivityGameBindingImpl extends ActivityGameBinding {
     static {
         // Each view id maps to exactly one binding index. SparseIntArray.put replaces an existing
         // key, so a repeated id would silently drop the earlier index.
-        viewIds.put(2131296733, 1);
-        viewIds.put(2131296735, 2);
-        viewIds.put(2131297885, 3);
-        viewIds.put(2131296734, 4);
-        viewIds.put(2131297881, 5);
-        viewIds.put(2131297882, 6);
-        viewIds.put(2131297883, 7);
-        viewIds.put(2131297884, 8);
-        viewIds.put(2131297670, 9);
+        viewIds.put(R.id.ivAnswer, 1);
+        viewIds.put(R.id.ivCover, 2);
+        viewIds.put(R.id.tvLevel, 3);
+        viewIds.put(R.id.ivBack, 4);
+        viewIds.put(R.id.tvAnswer1, 5);
+        viewIds.put(R.id.tvAnswer2, 6);
+        viewIds.put(R.id.tvAnswer3, 7);
+        viewIds.put(R.id.tvAnswer4, 8);
+        viewIds.put(R.id.rvOptions, 9);
     }
 
     public ActivityGameBindingImpl(
             DataBindingComponent component,
             View view,
-            ImageView image1Game,
-            RoundImageView image2Game2,
-            ImageView imageGameIcon,
-            StkRecycleView recycleMoreGame,
-            TextView textLevel,
-            TextView textMoreGame,
-            TextView textNext,
-            TextView textPlay,
-            TextView textScore) {
-        super(component, view, image1Game, image2Game2, imageGameIcon, recycleMoreGame, textLevel, textMoreGame, textNext, textPlay, textScore);
+            ImageView ivBack,
+            RoundImageView ivCover,
+            ImageView ivAnswer,
+            StkRecycleView rvOptions,
+            TextView tvAnswer1,
+            TextView tvAnswer2,
+            TextView tvAnswer3,
+            TextView tvAnswer4,
+            TextView tvLevel) {
+        super(component, view, ivBack, ivCover, ivAnswer, rvOptions, tvAnswer1, tvAnswer2, tvAnswer3, tvAnswer4, tvLevel);
     }
 
     @Override
