@@ -14,7 +14,7 @@ public final class VideoPlaybackCompletionListener implements MediaPlayer.OnComp
   @Override
   public final void onCompletion(MediaPlayer mp) {
     // On completion the image is swapped and the player rewinds to 1 ms, ready to start again.
-    activity.mDataBinding.c.setImageResource(2131165434);
+    activity.mDataBinding.ivStart.setImageResource(2131165434);
     mp.seekTo(1);
   }
 }

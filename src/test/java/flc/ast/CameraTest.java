@@ -72,9 +72,9 @@ public class CameraTest {
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7"), written);
         ShootResultActivity a = result();
-        assertEquals(ShootResultActivity.myBitmap, ((android.graphics.drawable.BitmapDrawable) a.mDataBinding.b.getDrawable()).getBitmap());
+        assertEquals(ShootResultActivity.myBitmap, ((android.graphics.drawable.BitmapDrawable) a.mDataBinding.ivPhoto.getDrawable()).getBitmap());
 
-        a.mDataBinding.d.performClick();
+        a.mDataBinding.loSave.performClick();
         idle(900);
         assertEquals(0, resolver.getInsertStatements().size());
         for (int i = 0; i < 100 && !ShootResultActivity.isSaved(a); i++) {
@@ -90,9 +90,9 @@ public class CameraTest {
         assertEquals(Color.RED, png.getRGB(3, 2));
         assertEquals(0, resolver.getDeleteStatements().size());
 
-        a.mDataBinding.d.performClick();
+        a.mDataBinding.loSave.performClick();
         assertEquals(a.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
-        a.mDataBinding.a.performClick();
+        a.mDataBinding.ivShootBack.performClick();
         assertTrue(a.isFinishing());
         assertFalse(ShootResultActivity.getBackDialog(a).isShowing());
     }
@@ -115,7 +115,7 @@ public class CameraTest {
 
     /** Taps Save and waits until the progress dialog closes. */
     private static void save(ShootResultActivity a) throws InterruptedException {
-        a.mDataBinding.d.performClick();
+        a.mDataBinding.loSave.performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 100 && progress.isShowing(); i++) {
             idle(100);
@@ -147,7 +147,7 @@ public class CameraTest {
     @Test
     public void leavingUnsavedAsksAndStayKeepsTheScreen() {
         ShootResultActivity a = result();
-        a.mDataBinding.a.performClick();
+        a.mDataBinding.ivShootBack.performClick();
         Dialog dialog = ShootResultActivity.getBackDialog(a);
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tvExitNo).performClick();

@@ -54,30 +54,30 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     @Override
     public void initData() {
         if (isVideo) {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVideoPath(videoPath);
+            mDataBinding.ivStart.setVisibility(View.VISIBLE);
+            mDataBinding.ivPhoto.setVisibility(View.GONE);
+            mDataBinding.videoView.setVisibility(View.VISIBLE);
+            mDataBinding.videoView.setVideoPath(videoPath);
             // Moving to 1 ms makes the view show a frame before play is pressed.
-            mDataBinding.e.seekTo(1);
-            mDataBinding.e.setOnCompletionListener(new VideoPlaybackCompletionListener(this));
+            mDataBinding.videoView.seekTo(1);
+            mDataBinding.videoView.setOnCompletionListener(new VideoPlaybackCompletionListener(this));
         } else {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.ivStart.setVisibility(View.GONE);
+            mDataBinding.ivPhoto.setVisibility(View.VISIBLE);
+            mDataBinding.videoView.setVisibility(View.GONE);
             // A null bitmap leaves the image view empty instead of failing.
             if(myBitmap == null){
                 return;
             }
-            mDataBinding.b.setImageBitmap(myBitmap);
+            mDataBinding.ivPhoto.setImageBitmap(myBitmap);
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this,4));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivShootBack.setOnClickListener(new ActivityClickListener(this,4));
+        mDataBinding.ivStart.setOnClickListener(this);
+        mDataBinding.loSave.setOnClickListener(this);
         // Must run here, because onBackPressed shows the dialog without a null check.
         backDialog();
     }
@@ -127,12 +127,12 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
                 finish();
                 break;
             case R.id.ivStart:
-                if (mDataBinding.e.isPlaying()) {
-                    mDataBinding.c.setImageResource(R.drawable.bofang);
-                    mDataBinding.e.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivStart.setImageResource(R.drawable.bofang);
+                    mDataBinding.videoView.pause();
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.zanting);
-                    mDataBinding.e.start();
+                    mDataBinding.ivStart.setImageResource(R.drawable.zanting);
+                    mDataBinding.videoView.start();
                 }
                 break;
             case R.id.loSave:

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the result screen's views: back, photo, play control, save control and video.
  */
 public abstract class ActivityShootResultBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final VideoView e;
+    public final ImageView ivShootBack;
+    public final ImageView ivPhoto;
+    public final ImageView ivStart;
+    public final ImageView loSave;
+    public final VideoView videoView;
 
-    public ActivityShootResultBinding(DataBindingComponent component, View view, ImageView a, ImageView b, ImageView c, ImageView d, VideoView e) {
+    public ActivityShootResultBinding(DataBindingComponent component, View view, ImageView ivShootBack, ImageView ivPhoto, ImageView ivStart, ImageView loSave, VideoView videoView) {
         super((Object) component, view, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivShootBack = ivShootBack;
+        this.ivPhoto = ivPhoto;
+        this.ivStart = ivStart;
+        this.loSave = loSave;
+        this.videoView = videoView;
     }
 }

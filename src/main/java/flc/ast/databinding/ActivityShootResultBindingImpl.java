@@ -7,6 +7,8 @@ import android.widget.VideoView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityShootResultBindingImpl extends ActivityShootResultBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -15,21 +17,21 @@ public class ActivityShootResultBindingImpl extends ActivityShootResultBinding {
     static {
         // Each view id maps to a single binding index. Putting the same id again replaces its
         // index.
-        viewIds.put(2131296756, 1);
-        viewIds.put(2131298050, 2);
-        viewIds.put(2131296757, 3);
-        viewIds.put(2131296755, 4);
-        viewIds.put(2131296758, 5);
+        viewIds.put(R.id.ivShootBack, 1);
+        viewIds.put(R.id.ivPhoto, 2);
+        viewIds.put(R.id.ivStart, 3);
+        viewIds.put(R.id.loSave, 4);
+        viewIds.put(R.id.videoView, 5);
     }
 
     public ActivityShootResultBindingImpl(DataBindingComponent component,
             View view,
-            ImageView ivBack,
-            ImageView ivVideo,
-            ImageView ivHome,
-            ImageView ivShare,
+            ImageView ivShootBack,
+            ImageView ivPhoto,
+            ImageView ivStart,
+            ImageView loSave,
             VideoView videoView) {
-        super(component, view, ivBack, ivVideo, ivHome, ivShare, videoView);
+        super(component, view, ivShootBack, ivPhoto, ivStart, loSave, videoView);
     }
 
     @Override
