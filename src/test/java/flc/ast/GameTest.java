@@ -73,7 +73,7 @@ public class GameTest {
         frag = new GameFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
         idle(0);
-        return frag.mDataBinding.recycleView;
+        return frag.mDataBinding.rvLevel;
     }
 
     private GameActivity game() {

@@ -11,11 +11,11 @@ import stark.common.basic.view.container.StkRecycleView;
  * The only view exposed is the recycler view.
  */
 public abstract class FragmentGameBinding extends ViewDataBinding {
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvLevel;
 
-    public FragmentGameBinding(DataBindingComponent component, View view, StkRecycleView recycleView) {
+    public FragmentGameBinding(DataBindingComponent component, View view, StkRecycleView rvLevel) {
         // Zero local fields, so no observable changes are tracked.
         super((Object) component, view, 0);
-        this.recycleView = recycleView;
+        this.rvLevel = rvLevel;
     }
 }

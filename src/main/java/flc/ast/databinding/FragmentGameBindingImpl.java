@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 public class FragmentGameBindingImpl extends FragmentGameBinding {
     // view ids mapped to their binding index
@@ -15,13 +16,13 @@ public class FragmentGameBindingImpl extends FragmentGameBinding {
     static {
         // The single view id maps to binding index 1. Adding the same id again would replace that
         // index.
-        viewIds.put(2131297669, 1);
+        viewIds.put(R.id.rvLevel, 1);
     }
 
     public FragmentGameBindingImpl(DataBindingComponent component,
             View view,
-            StkRecycleView recycleMoreGame) {
-        super(component, view, recycleMoreGame);
+            StkRecycleView rvLevel) {
+        super(component, view, rvLevel);
     }
 
     @Override

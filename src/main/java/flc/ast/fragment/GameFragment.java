@@ -51,9 +51,9 @@ public class GameFragment extends BaseNoModelFragment<FragmentGameBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvLevel.setLayoutManager(new GridLayoutManager(mContext, 5));
         levelAdapter = new SelLevelAdapter();
-        mDataBinding.recycleView.setAdapter(levelAdapter);
+        mDataBinding.rvLevel.setAdapter(levelAdapter);
         levelAdapter.setOnItemClickListener(this);
 
     }
