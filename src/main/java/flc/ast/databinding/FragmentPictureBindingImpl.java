@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.youth.banner.Banner;
 
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 public class FragmentPictureBindingImpl extends FragmentPictureBinding {
     // view ids mapped to their binding index
@@ -18,24 +19,24 @@ public class FragmentPictureBindingImpl extends FragmentPictureBinding {
     static {
         // Seven view ids, each mapped to its own binding index. A repeated id would overwrite the
         // earlier entry instead of adding one.
-        viewIds.put(2131296745, 1);
-        viewIds.put(2131297569, 2);
-        viewIds.put(2131297673, 3);
-        viewIds.put(2131296746, 4);
-        viewIds.put(2131297900, 5);
-        viewIds.put(2131297674, 6);
-        viewIds.put(2131296747, 7);
+        viewIds.put(R.id.ivBackground, 1);
+        viewIds.put(R.id.svPicture, 2);
+        viewIds.put(R.id.rvPicture1, 3);
+        viewIds.put(R.id.tvMore1, 4);
+        viewIds.put(R.id.banner, 5);
+        viewIds.put(R.id.rvPicture2, 6);
+        viewIds.put(R.id.tvMore2, 7);
     }
 
     public FragmentPictureBindingImpl(DataBindingComponent component,
             View view,
-            ImageView ivFace2,
-            ImageView imageView,
-            ImageView ivRefresh,
+            ImageView ivBackground,
+            ImageView tvMore1,
+            ImageView tvMore2,
             Banner banner,
-            StkRecycleView recycleGroup1,
-            StkRecycleView recycleGroup2) {
-        super(component, view, ivFace2, imageView, ivRefresh, banner, recycleGroup1, recycleGroup2);
+            StkRecycleView rvPicture1,
+            StkRecycleView rvPicture2) {
+        super(component, view, ivBackground, tvMore1, tvMore2, banner, rvPicture1, rvPicture2);
     }
 
     @Override
