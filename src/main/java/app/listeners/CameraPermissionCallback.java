@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.blankj.utilcode.util.U_2;
 
+import flc.ast.R;
 import flc.ast.activity.CameraActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -16,7 +17,7 @@ public final class CameraPermissionCallback extends StkPermissionHelper.ACallbac
   @Override
   public final void onDenied(boolean isAlwaysDenied) {
     // On denial only a message is shown, and the camera is never initialized.
-    U_2.a(2131755602);
+    U_2.a(R.string.camera_permission_denied);
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.v_2;
 
+import flc.ast.R;
 import flc.ast.activity.ShootResultActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -47,7 +48,7 @@ public final class SaveImageCallback implements RxUtil.Callback {
     if (TextUtils.isEmpty(path)) {
       return;
     }
-    U_2.a(2131755642);
+    U_2.a(R.string.save_success);
     ShootResultActivity.setSaved(task.activity);
   }
 
@@ -133,7 +134,7 @@ public final class SaveImageCallback implements RxUtil.Callback {
       values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + packageName);
       // With is_pending set to 1, other apps cannot see the entry until it is reset to 0 after the
       // write.
-      values.put("is_pending", Integer.valueOf(1));
+      values.put("is_pending", 1);
       Uri uri = h_2.o().getContentResolver().insert(contentUri, values);
       // A null insert result skips writing entirely.
       if (uri != null) {
@@ -144,7 +145,7 @@ public final class SaveImageCallback implements RxUtil.Callback {
             throw new IOException("compress failed");
           }
           values.clear();
-          values.put("is_pending", Integer.valueOf(0));
+          values.put("is_pending", 0);
           h_2.o().getContentResolver().update(uri, values, null, null);
           h_2.O(uri);
           saved = true;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.U_2;
 
+import flc.ast.R;
 import flc.ast.activity.ShootResultActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,7 +28,7 @@ public final class SaveVideoCallback implements RxUtil.Callback {
     if (TextUtils.isEmpty(path)) {
       return;
     }
-    U_2.a(2131755642);
+    U_2.a(R.string.save_success);
     ShootResultActivity.setSaved(task.activity);
   }
 
