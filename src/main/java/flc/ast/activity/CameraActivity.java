@@ -45,39 +45,39 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         return R.layout.activity_camera;
     }
 
-    public static int getCountdown(CameraActivity a) {
-        return a.countdown;
+    public static int getCountdown(CameraActivity activity) {
+        return activity.countdown;
     }
 
-    public static void setCountdown(CameraActivity a, int countdown) {
-        a.countdown = countdown;
+    public static void setCountdown(CameraActivity activity, int countdown) {
+        activity.countdown = countdown;
     }
 
-    public static int getSeconds(CameraActivity a) {
-        return a.seconds;
+    public static int getSeconds(CameraActivity activity) {
+        return activity.seconds;
     }
 
-    public static void setSeconds(CameraActivity a, int seconds) {
-        a.seconds = seconds;
+    public static void setSeconds(CameraActivity activity, int seconds) {
+        activity.seconds = seconds;
     }
 
-    public static Handler getHandler(CameraActivity a) {
-        return a.handler;
+    public static Handler getHandler(CameraActivity activity) {
+        return activity.handler;
     }
 
-    public static CameraTickTask getTickTask(CameraActivity a) {
-        return a.tickTask;
+    public static CameraTickTask getTickTask(CameraActivity activity) {
+        return activity.tickTask;
     }
 
     /** What the camera takes goes to the result screen. */
-    public static void initCamera(CameraActivity a) {
-        a.mDataBinding.cameraView.addCameraListener(new CameraListener() {
+    public static void initCamera(CameraActivity activity) {
+        activity.mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
                 result.toBitmap(bitmap -> {
                     ShootResultActivity.myBitmap = bitmap;
                     ShootResultActivity.isVideo = false;
-                    a.startActivity(ShootResultActivity.class);
+                    activity.startActivity(ShootResultActivity.class);
                 });
             }
 
@@ -85,14 +85,14 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
             public void onVideoTaken(@NonNull VideoResult result) {
                 ShootResultActivity.videoPath = result.getFile().getPath();
                 ShootResultActivity.isVideo = true;
-                a.startActivity(ShootResultActivity.class);
+                activity.startActivity(ShootResultActivity.class);
             }
         });
     }
 
     /** Opens the camera while the screen is resumed (now, if it is), closes it on pause. */
-    public static void startPreview(CameraActivity a) {
-        a.mDataBinding.cameraView.setLifecycleOwner(a);
+    public static void startPreview(CameraActivity activity) {
+        activity.mDataBinding.cameraView.setLifecycleOwner(activity);
     }
 
     @Override

@@ -125,10 +125,10 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
     private void isRight() {
         isRight = true;
 
-        String create = mDataBinding.tvAnswer1.getText().toString() + mDataBinding.tvAnswer2.getText().toString() +
+        String answer = mDataBinding.tvAnswer1.getText().toString() + mDataBinding.tvAnswer2.getText().toString() +
                 mDataBinding.tvAnswer3.getText().toString() + mDataBinding.tvAnswer4.getText().toString();
 
-        new Handler().postDelayed(new TaskRunnable(1, this, create), 1000);
+        new Handler().postDelayed(new TaskRunnable(1, this, answer), 1000);
     }
 
     /**
