@@ -42,7 +42,7 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<StkRes
         // findViewById.
         View view = BannerUtils.getView(parent, R.layout.item_banner_image);
         ImageTitleHolder holder = new ImageTitleHolder(view);
-        holder.image = (ImageView) view.findViewById(R.id.image);
+        holder.image = view.findViewById(R.id.image);
         return holder;
     }
 

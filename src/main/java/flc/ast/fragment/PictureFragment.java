@@ -63,7 +63,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarTranslate(mActivity, 8192);
+        StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         mDataBinding.tvMore1.setOnClickListener(this);
         mDataBinding.tvMore2.setOnClickListener(this);
         mDataBinding.rvPicture1.setLayoutManager(new GridLayoutManager(mContext, 2));
