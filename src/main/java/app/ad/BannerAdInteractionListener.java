@@ -17,7 +17,7 @@ public final class BannerAdInteractionListener implements TTNativeExpressAd.AdIn
     }
 
     @Override
-    public final void onAdClicked(View view, int i8) {
+    public final void onAdClicked(View view, int type) {
     }
 
     @Override
@@ -25,15 +25,15 @@ public final class BannerAdInteractionListener implements TTNativeExpressAd.AdIn
     }
 
     @Override
-    public final void onAdShow(View view, int i8) {
+    public final void onAdShow(View view, int type) {
     }
 
     @Override
-    public final void onRenderFail(View view, String str, int i8) {
+    public final void onRenderFail(View view, String msg, int code) {
     }
 
     @Override
-    public final void onRenderSuccess(View view, float f8, float f9) {
+    public final void onRenderSuccess(View view, float width, float height) {
         ViewGroup parentLayout = owner.container;
         // getClass() is called only for its effect of throwing NullPointerException when manager
         // is null. The result is unused.

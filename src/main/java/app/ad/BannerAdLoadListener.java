@@ -29,13 +29,13 @@ public final class BannerAdLoadListener implements TTAdNative.NativeExpressAdLis
     }
 
     @Override
-    public final void onError(int i8, String str) {
+    public final void onError(int code, String msg) {
         ViewGroup parentLayout = container;
         manager.getClass();
         // On a load error the container is emptied, so no stale ad stays visible.
         parentLayout.removeAllViews();
         AdEventLogger.logAdEvent(activity, "ID_AD_Banner", "error");
-        LogUtil.eTag("BDADManager:", i8, str);
+        LogUtil.eTag("BDADManager:", code, msg);
     }
 
     @Override

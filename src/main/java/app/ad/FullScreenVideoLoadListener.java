@@ -27,12 +27,12 @@ public final class FullScreenVideoLoadListener implements TTAdNative.FullScreenV
     }
 
     @Override
-    public final void onError(int i8, String str) {
+    public final void onError(int code, String msg) {
         manager.getClass();
         // A load error is reported to the caller as a close, then logged under adKey.
         AdEventLogger.notifyClosed(callback);
         AdEventLogger.logAdEvent(activity, adKey, "error");
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "FullScreenVideoAdListener --> onError: " + i8 + ", " + str);
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "FullScreenVideoAdListener --> onError: " + code + ", " + msg);
     }
 
     @Override

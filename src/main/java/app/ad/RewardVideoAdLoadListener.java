@@ -24,13 +24,13 @@ public final class RewardVideoAdLoadListener implements TTAdNative.RewardVideoAd
     }
 
     @Override
-    public final void onError(int i8, String str) {
+    public final void onError(int code, String msg) {
         manager.getClass();
         AdEventLogger.logAdEvent(activity, "ID_AD_Rewarded", "error");
         // A load error notifies the caller as closed, so the caller is not left waiting for a
         // close that never comes.
         AdEventLogger.notifyClosed(callback);
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onError: " + i8 + ", " + str);
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onError: " + code + ", " + msg);
     }
 
     @Override

@@ -37,15 +37,15 @@ public final class RewardVideoInteractionListener implements TTRewardVideoAd.Rew
     }
 
     @Override
-    public final void onRewardArrived(boolean z, int i8, Bundle bundle) {
+    public final void onRewardArrived(boolean verify, int type, Bundle extra) {
     }
 
     /**
      * Verification is only logged here. The reward is reported from onVideoComplete instead.
      */
     @Override
-    public final void onRewardVerify(boolean z, int i8, String str, int i9, String str2) {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + z + " amount:" + i8 + " name:" + str + " errorCode:" + i9 + " errorMsg:" + str2);
+    public final void onRewardVerify(boolean verify, int amount, String name, int code, String msg) {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + verify + " amount:" + amount + " name:" + name + " errorCode:" + code + " errorMsg:" + msg);
     }
 
     @Override

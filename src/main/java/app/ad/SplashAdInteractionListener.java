@@ -14,16 +14,16 @@ public final class SplashAdInteractionListener implements CSJSplashAd.SplashAdLi
     }
 
     @Override
-    public final void onSplashAdClick(CSJSplashAd cSJSplashAd) {
+    public final void onSplashAdClick(CSJSplashAd ad) {
     }
 
     @Override
-    public final void onSplashAdClose(CSJSplashAd cSJSplashAd, int i8) {
+    public final void onSplashAdClose(CSJSplashAd ad, int closeType) {
         // Any close type proceeds, because the close code is not checked.
         owner.onFinish.proceed();
     }
 
     @Override
-    public final void onSplashAdShow(CSJSplashAd cSJSplashAd) {
+    public final void onSplashAdShow(CSJSplashAd ad) {
     }
 }

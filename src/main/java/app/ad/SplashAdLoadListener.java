@@ -32,8 +32,8 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
     }
 
     @Override
-    public final void onSplashLoadFail(CSJAdError cSJAdError) {
-        LogUtil.e("onSplashLoadFail: " + cSJAdError.getCode(), cSJAdError.getMsg());
+    public final void onSplashLoadFail(CSJAdError error) {
+        LogUtil.e("onSplashLoadFail: " + error.getCode(), error.getMsg());
         owner.getClass();
         AdStatistics.logSplashEvent(activity, "error");
         // Load failure is logged as error, then the app moves on without an ad.
@@ -41,12 +41,12 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
     }
 
     @Override
-    public final void onSplashLoadSuccess(CSJSplashAd cSJSplashAd) {
+    public final void onSplashLoadSuccess(CSJSplashAd ad) {
     }
 
     @Override
-    public final void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
-        LogUtil.e("onSplashRenderFail: " + cSJAdError.getCode(), cSJAdError.getMsg());
+    public final void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
+        LogUtil.e("onSplashRenderFail: " + error.getCode(), error.getMsg());
         owner.getClass();
         // A render failure is logged as timeout, not as error.
         AdStatistics.logSplashEvent(activity, "timeout");
@@ -54,12 +54,12 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
     }
 
     @Override
-    public final void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
-        LogUtil.e("onSplashAdLoad" + cSJSplashAd);
+    public final void onSplashRenderSuccess(CSJSplashAd ad) {
+        LogUtil.e("onSplashAdLoad" + ad);
         SplashFinishCallback finishCallback = onFinish;
         Activity activity = this.activity;
         // A null ad returns early, so no listener is attached to it.
-        if (cSJSplashAd == null) {
+        if (ad == null) {
             owner.getClass();
             AdStatistics.logSplashEvent(activity, "ad_null");
             finishCallback.proceed();
@@ -67,7 +67,7 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
         }
         // A missing splash view or a finishing activity skips display, so nothing is added to an
         // activity that is closing.
-        if (cSJSplashAd.getSplashView() == null || activity.isFinishing()) {
+        if (ad.getSplashView() == null || activity.isFinishing()) {
             owner.getClass();
             AdStatistics.logSplashEvent(activity, "view_null");
             finishCallback.proceed();
@@ -77,11 +77,11 @@ public final class SplashAdLoadListener implements TTAdNative.CSJSplashAdListene
             ViewGroup adParent = container;
             // The container is cleared first so the splash view is its only child.
             adParent.removeAllViews();
-            cSJSplashAd.showSplashView(adParent);
+            ad.showSplashView(adParent);
         }
         // The listener is attached after showSplashView, and also on the view_null path where
         // proceed has already run.
         SplashAdInteractionListener splashAdInteractionListener = new SplashAdInteractionListener(this);
-        cSJSplashAd.setSplashAdListener(splashAdInteractionListener);
+        ad.setSplashAdListener(splashAdInteractionListener);
     }
 }
