@@ -1,7 +1,5 @@
 package app.banner;
 
-import android.content.Context;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.listener.OnBannerListener;
@@ -30,24 +28,24 @@ public final class PictureBannerListener implements OnBannerListener, OnPageChan
     }
 
     @Override
-    public void OnBannerClick(Object obj, int i8) {
+    public void OnBannerClick(Object data, int position) {
         // Opens the clicked item's read URL in a web view, using the item's name as the title.
-        BaseWebviewActivity.open(owner.fragment.mContext, ((StkResourceBean) banners.get(i8)).getRead_url(), ((StkResourceBean) banners.get(i8)).getName());
+        BaseWebviewActivity.open(owner.fragment.mContext, ((StkResourceBean) banners.get(position)).getRead_url(), ((StkResourceBean) banners.get(position)).getName());
     }
 
     @Override
-    public void onPageScrollStateChanged(int i8) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i8, float f8, int i9) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i8) {
+    public void onPageSelected(int position) {
         PictureFragment fragment = owner.fragment;
         // Swaps the blurred-style background to the selected page's thumbnail, so the backdrop
         // follows the visible banner item.
-        Glide.with((Context) fragment.mContext).load(((StkResourceBean) banners.get(i8)).getThumbnail_url()).apply(RequestOptions.bitmapTransform(new BackgroundTransformation())).into(((FragmentPictureBinding) fragment.mDataBinding).ivBackground);
+        Glide.with(fragment.mContext).load(((StkResourceBean) banners.get(position)).getThumbnail_url()).apply(RequestOptions.bitmapTransform(new BackgroundTransformation())).into(((FragmentPictureBinding) fragment.mDataBinding).ivBackground);
     }
 }

@@ -1,6 +1,5 @@
 package app.banner;
 
-import android.content.Context;
 import android.graphics.Color;
 
 import com.bumptech.glide.Glide;
@@ -28,21 +27,20 @@ public final class PictureBannerSetup implements LoadMoreListener {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean isSuccess, String msg, Object data) {
+        List list = (List) data;
         // A false flag, a null list or an empty list leaves the banner unconfigured and not
         // started. The empty check also guards list.get(0) below.
-        if (z && list != null && list.size() > 0) {
+        if (isSuccess && list != null && list.size() > 0) {
             // Click handling and page-change handling each get their own listener instance, built
             // over the same list. The indicator's normal colour #50FFFFFF is white with alpha
             // 0x50, about 31 percent opacity.
-            PictureFragment fragment = this.fragment;
             ((FragmentPictureBinding) fragment.mDataBinding).banner.setAdapter(new BannerAdapter(fragment.mContext, list));
             ((FragmentPictureBinding) fragment.mDataBinding).banner.setIndicatorGravity(2);
             ((FragmentPictureBinding) fragment.mDataBinding).banner.setOnBannerListener(new PictureBannerListener(this, list));
             // Loads the first item's thumbnail straight away, so the background matches the first
             // page before any page change.
-            Glide.with((Context) fragment.mContext).load(((StkResourceBean) list.get(0)).getThumbnail_url()).apply(RequestOptions.bitmapTransform(new BackgroundTransformation())).into(((FragmentPictureBinding) fragment.mDataBinding).ivBackground);
+            Glide.with(fragment.mContext).load(((StkResourceBean) list.get(0)).getThumbnail_url()).apply(RequestOptions.bitmapTransform(new BackgroundTransformation())).into(((FragmentPictureBinding) fragment.mDataBinding).ivBackground);
             ((FragmentPictureBinding) fragment.mDataBinding).banner.addOnPageChangeListener(new PictureBannerListener(this, list));
             ((FragmentPictureBinding) fragment.mDataBinding).banner.setIndicator(new CircleIndicator(fragment.mContext));
             ((FragmentPictureBinding) fragment.mDataBinding).banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));

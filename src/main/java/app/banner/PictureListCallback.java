@@ -19,21 +19,21 @@ public final class PictureListCallback implements LoadMoreListener {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
+    public final void onResult(boolean isSuccess, String msg, Object data) {
         // kind 0 fills the first picture list, any other value the second one
         switch (kind) {
             case 0: {
-                List list = (List) obj;
+                List list = (List) data;
                 // A false flag, a null list or an empty list leaves the adapter's current items in
                 // place rather than clearing them.
-                if (z && list != null && list.size() > 0) {
+                if (isSuccess && list != null && list.size() > 0) {
                     PictureFragment.getPicture1Adapter(fragment).setList(list);
                 }
                 break;
             }
             default: {
-                List list = (List) obj;
-                if (z && list != null && list.size() > 0) {
+                List list = (List) data;
+                if (isSuccess && list != null && list.size() > 0) {
                     PictureFragment.getPicture2Adapter(fragment).setList(list);
                 }
                 break;

@@ -1,7 +1,5 @@
 package app.banner;
 
-import android.content.Context;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.listener.OnBannerListener;
@@ -29,24 +27,24 @@ public final class VideoBannerListener implements OnBannerListener, OnPageChange
     }
 
     @Override
-    public void OnBannerClick(Object obj, int i8) {
+    public void OnBannerClick(Object data, int position) {
         // Opens the clicked item's read URL in a web view, titled with the item's name.
-        BaseWebviewActivity.open(owner.fragment.mContext, ((StkResourceBean) items.get(i8)).getRead_url(), ((StkResourceBean) items.get(i8)).getName());
+        BaseWebviewActivity.open(owner.fragment.mContext, ((StkResourceBean) items.get(position)).getRead_url(), ((StkResourceBean) items.get(position)).getName());
     }
 
     @Override
-    public void onPageScrollStateChanged(int i8) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i8, float f8, int i9) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i8) {
+    public void onPageSelected(int position) {
         VideoFragment fragment = owner.fragment;
         // Replaces the video fragment's background with the selected item's thumbnail, so the
         // backdrop follows the current page.
-        Glide.with((Context) fragment.mContext).load(((StkResourceBean) items.get(i8)).getThumbnail_url()).apply(RequestOptions.bitmapTransform(new BackgroundTransformation())).into(((FragmentVideoBinding) fragment.mDataBinding).ivBackground);
+        Glide.with(fragment.mContext).load(((StkResourceBean) items.get(position)).getThumbnail_url()).apply(RequestOptions.bitmapTransform(new BackgroundTransformation())).into(((FragmentVideoBinding) fragment.mDataBinding).ivBackground);
     }
 }

@@ -1,6 +1,5 @@
 package app.banner;
 
-import android.content.Context;
 import android.graphics.Color;
 
 import com.bumptech.glide.Glide;
@@ -28,20 +27,19 @@ public final class VideoBannerSetup implements LoadMoreListener {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public final void onResult(boolean isSuccess, String msg, Object data) {
+        List list = (List) data;
         // Nothing is set up unless the flag is true and the list is non-null and non-empty. The
         // empty check also protects list.get(0) below.
-        if (z && list != null && list.size() > 0) {
+        if (isSuccess && list != null && list.size() > 0) {
             // Separate listener instances serve clicks and page changes, over the same list.
             // Unselected indicator dots are white at alpha 0x50, roughly 31 percent opacity.
-            VideoFragment fragment = this.fragment;
             ((FragmentVideoBinding) fragment.mDataBinding).banner.setAdapter(new BannerAdapter(fragment.mContext, list));
             ((FragmentVideoBinding) fragment.mDataBinding).banner.setIndicatorGravity(2);
             ((FragmentVideoBinding) fragment.mDataBinding).banner.setOnBannerListener(new VideoBannerListener(this, list));
             // Shows the first item's thumbnail at once, so the background is set before the first
             // page change.
-            Glide.with((Context) fragment.mContext).load(((StkResourceBean) list.get(0)).getThumbnail_url()).apply(RequestOptions.bitmapTransform(new BackgroundTransformation())).into(((FragmentVideoBinding) fragment.mDataBinding).ivBackground);
+            Glide.with(fragment.mContext).load(((StkResourceBean) list.get(0)).getThumbnail_url()).apply(RequestOptions.bitmapTransform(new BackgroundTransformation())).into(((FragmentVideoBinding) fragment.mDataBinding).ivBackground);
             ((FragmentVideoBinding) fragment.mDataBinding).banner.addOnPageChangeListener(new VideoBannerListener(this, list));
             ((FragmentVideoBinding) fragment.mDataBinding).banner.setIndicator(new CircleIndicator(fragment.mContext));
             ((FragmentVideoBinding) fragment.mDataBinding).banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));
