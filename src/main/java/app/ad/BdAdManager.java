@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -43,7 +45,7 @@ public final class BdAdManager extends AdEventLogger {
         } else {
             String idApp = adConfig.idApp();
             AppConfigStore configStore = AppConfigStore.getInstance();
-            com.blankj.utilcode.util.m_2.a("BDADManager:", idApp, Boolean.FALSE, "6.8.1.1");
+            LogUtils.d("BDADManager:", idApp, false, "6.8.1.1");
             // In test mode both the app id and the SDK debug flag switch together.
             TTAdConfig buildConfig = new TTAdConfig.Builder()
                     .appId(testMode ? "YOUR_TEST_APP_ID" : idApp).useMediation(false).allowShowNotify(true).debug(testMode)
@@ -66,8 +68,8 @@ public final class BdAdManager extends AdEventLogger {
         }
         BannerAdLoadListener bannerAdLoadListener = new BannerAdLoadListener(this, adParent, ac);
         // The image size is truncated by the int cast, so 320.7 by 50.9 becomes 320 by 50. The
-        // express size takes the unconverted floats through h_2.L.
-        AdSlot tTAdSlot = createSlotBuilder(codeId).setAdCount(1).setImageAcceptedSize((int) width, (int) height).setExpressViewAcceptedSize(com.blankj.utilcode.util.h_2.L(width), com.blankj.utilcode.util.h_2.L(height)).build();
+        // express size takes the unconverted floats through SizeUtils.px2dp.
+        AdSlot tTAdSlot = createSlotBuilder(codeId).setAdCount(1).setImageAcceptedSize((int) width, (int) height).setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height)).build();
         tTAdNative.loadBannerExpressAd(tTAdSlot, bannerAdLoadListener);
     }
 
@@ -77,7 +79,7 @@ public final class BdAdManager extends AdEventLogger {
         // Only the slot uses the test id. The listener still receives the configured adKey.
         String codeId = testMode ? "YOUR_TEST_NATIVE_CODE_ID" : adKey;
         AdSlot adSlot = createSlotBuilder(codeId).setImageAcceptedSize((int) width, (int) height).build();
-        com.blankj.utilcode.util.m_2.a(adSlot.getCodeId(), Float.valueOf(width), Float.valueOf(height));
+        LogUtils.d(adSlot.getCodeId(), width, height);
         // the listener receives the configured key, also in test mode
         createAdNative.loadNativeExpressAd(adSlot, new NativeAdLoadListener(this, adKey, width, height, adParent, ac, cb));
     }
@@ -88,7 +90,7 @@ public final class BdAdManager extends AdEventLogger {
             // The id is swapped before logging, so the log shows the id actually requested.
             adKey = "YOUR_TEST_FULLVIDEO_CODE_ID";
         }
-        com.blankj.utilcode.util.m_2.a(adKey, "ID_AD_FullVideo");
+        LogUtils.d(adKey, "ID_AD_FullVideo");
         TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         AdSlot slot = createSlotBuilder(adKey).build();
         // The full-screen load logs its statistics under ID_AD_FullVideo.
@@ -102,7 +104,7 @@ public final class BdAdManager extends AdEventLogger {
         if (testMode) {
             adKey = "YOUR_TEST_INTERSTITIAL_CODE_ID";
         }
-        com.blankj.utilcode.util.m_2.a(adKey, "ID_AD_Interstitial");
+        LogUtils.d(adKey, "ID_AD_Interstitial");
         // Interstitials go through the full-screen video API too, and differ only by the
         // ID_AD_Interstitial statistics key.
         tTAdNative.loadFullScreenVideoAd(createSlotBuilder(adKey).build(), new FullScreenVideoLoadListener(this, cb, ac, "ID_AD_Interstitial"));

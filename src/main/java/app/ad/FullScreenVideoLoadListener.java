@@ -2,6 +2,7 @@ package app.ad;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
@@ -32,7 +33,7 @@ public final class FullScreenVideoLoadListener implements TTAdNative.FullScreenV
         // A load error is reported to the caller as a close, then logged under adKey.
         AdEventLogger.notifyClosed(callback);
         AdEventLogger.logAdEvent(activity, adKey, "error");
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "FullScreenVideoAdListener --> onError: " + code + ", " + msg);
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onError: " + code + ", " + msg);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class FullScreenVideoLoadListener implements TTAdNative.FullScreenV
 
     @Override
     public final void onFullScreenVideoCached() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 
     @Override
@@ -58,6 +59,6 @@ public final class FullScreenVideoLoadListener implements TTAdNative.FullScreenV
             manager.getClass();
             AdEventLogger.logAdEvent(activity, str, "success");
         }
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 }

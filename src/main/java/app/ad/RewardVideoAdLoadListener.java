@@ -2,6 +2,7 @@ package app.ad;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
@@ -30,12 +31,12 @@ public final class RewardVideoAdLoadListener implements TTAdNative.RewardVideoAd
         // A load error notifies the caller as closed, so the caller is not left waiting for a
         // close that never comes.
         AdEventLogger.notifyClosed(callback);
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onError: " + code + ", " + msg);
+        LogUtils.d("BDADManager:", "RewardVideoAdListener --> onError: " + code + ", " + msg);
     }
 
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onRewardVideoAdLoad: " + tTRewardVideoAd);
+        LogUtils.d("BDADManager:", "RewardVideoAdListener --> onRewardVideoAdLoad: " + tTRewardVideoAd);
         RewardVideoInteractionListener rewardVideoInteractionListener = new RewardVideoInteractionListener(this);
         // Loading only attaches the interaction listener. The video is shown later, from the
         // cached overload that takes the ad.
@@ -44,7 +45,7 @@ public final class RewardVideoAdLoadListener implements TTAdNative.RewardVideoAd
 
     @Override
     public final void onRewardVideoCached() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onRewardVideoCached: ");
+        LogUtils.d("BDADManager:", "RewardVideoAdListener --> onRewardVideoCached: ");
     }
 
     @Override

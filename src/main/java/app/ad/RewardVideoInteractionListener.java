@@ -2,6 +2,7 @@ package app.ad;
 
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import core.AdEventLogger;
@@ -20,7 +21,7 @@ public final class RewardVideoInteractionListener implements TTRewardVideoAd.Rew
 
     @Override
     public final void onAdClose() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
         owner.manager.getClass();
         // Closing always notifies the caller, whether or not the video finished.
         AdEventLogger.notifyClosed(owner.callback);
@@ -28,12 +29,12 @@ public final class RewardVideoInteractionListener implements TTRewardVideoAd.Rew
 
     @Override
     public final void onAdShow() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdShow: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdShow: ");
     }
 
     @Override
     public final void onAdVideoBarClick() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdVideoBarClick: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdVideoBarClick: ");
     }
 
     @Override
@@ -45,17 +46,17 @@ public final class RewardVideoInteractionListener implements TTRewardVideoAd.Rew
      */
     @Override
     public final void onRewardVerify(boolean verify, int amount, String name, int code, String msg) {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + verify + " amount:" + amount + " name:" + name + " errorCode:" + code + " errorMsg:" + msg);
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + verify + " amount:" + amount + " name:" + name + " errorCode:" + code + " errorMsg:" + msg);
     }
 
     @Override
     public final void onSkippedVideo() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onSkippedVideo: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onSkippedVideo: ");
     }
 
     @Override
     public final void onVideoComplete() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onVideoComplete: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onVideoComplete: ");
         IEventStat.IStatEventCallback statEventCb = owner.callback;
         // Only callbacks that also implement the reward interface get the reward, with an amount
         // of 1. Plain callbacks see just the close.
@@ -66,6 +67,6 @@ public final class RewardVideoInteractionListener implements TTRewardVideoAd.Rew
 
     @Override
     public final void onVideoError() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onVideoError: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onVideoError: ");
     }
 }

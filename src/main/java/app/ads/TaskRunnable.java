@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 if (GameActivity.getRightAnswer(gameActivity).equals(str)) {
                     // On the last level only the message is shown, and level is not advanced.
                     if (GameActivity.level == GameActivity.getListAll(gameActivity).size() - 1) {
-                        U_2.a(R.string.string_congratulate_txt);
+                        ToastUtils.showShort(R.string.string_congratulate_txt);
                     } else {
                         // Stored progress rises only when the player clears the furthest unlocked
                         // level. Example: with 3 stored, solving level 1 moves level to 2 and the

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.CameraActivity;
@@ -17,7 +17,7 @@ public final class CameraPermissionCallback extends StkPermissionHelper.ACallbac
   @Override
   public final void onDenied(boolean isAlwaysDenied) {
     // On denial only a message is shown, and the camera is never initialized.
-    U_2.a(R.string.camera_permission_denied);
+    ToastUtils.showShort(R.string.camera_permission_denied);
   }
 
   @Override

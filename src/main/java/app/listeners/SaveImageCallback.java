@@ -10,10 +10,11 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.v_2;
 
 import flc.ast.R;
 import flc.ast.activity.ShootResultActivity;
@@ -48,7 +49,7 @@ public final class SaveImageCallback implements RxUtil.Callback {
     if (TextUtils.isEmpty(path)) {
       return;
     }
-    U_2.a(R.string.save_success);
+    ToastUtils.showShort(R.string.save_success);
     ShootResultActivity.setSaved(task.activity);
   }
 
@@ -56,7 +57,7 @@ public final class SaveImageCallback implements RxUtil.Callback {
   public void doBackground(ObservableEmitter e) {
     Bitmap myBitmap = ShootResultActivity.myBitmap;
     Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-    String packageName = TextUtils.isEmpty("") ? h_2.o().getPackageName() : "";
+    String packageName = TextUtils.isEmpty("") ? Utils.getApp().getPackageName() : "";
     // With PNG the name becomes <millis>_100.PNG.
     String extension = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
     String fileName = System.currentTimeMillis() + "_100." + extension;
@@ -64,7 +65,7 @@ public final class SaveImageCallback implements RxUtil.Callback {
     // it goes through MediaStore.
     boolean saved = false;
     if (Build.VERSION.SDK_INT < 29) {
-      if (!v_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
+      if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
         Log.e("ImageUtils", "save to album need storage permission");
       } else {
         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -74,12 +75,10 @@ public final class SaveImageCallback implements RxUtil.Callback {
         } else if (myBitmap.isRecycled()) {
           Log.e("ImageUtils", "bitmap is recycled.");
         } else {
-          // static field read; the value is unused
-          int fileUtilsState = i_2.a;
           boolean created;
-          // Any existing file must be deleted, and i_2.c must succeed on the parent directory,
+          // Any existing file must be deleted, and FileUtils.createOrExistsDir must succeed on the parent directory,
           // before the new file is created.
-          if ((!file.exists() || file.delete()) && i_2.c(file.getParentFile())) {
+          if ((!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
             try {
               created = file.createNewFile();
             } catch (IOException ex) {
@@ -113,13 +112,11 @@ public final class SaveImageCallback implements RxUtil.Callback {
         }
         // The scan broadcast is sent only when compress reported success and the file exists.
         if (saved) {
-          // static field read; the value is unused
-          int fileUtilsState = i_2.a;
           if (file.exists()) {
             // let the media scanner pick up the new image
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-            h_2.o().sendBroadcast(intent);
+            Utils.getApp().sendBroadcast(intent);
           }
         }
       }
@@ -135,23 +132,23 @@ public final class SaveImageCallback implements RxUtil.Callback {
       // With is_pending set to 1, other apps cannot see the entry until it is reset to 0 after the
       // write.
       values.put("is_pending", 1);
-      Uri uri = h_2.o().getContentResolver().insert(contentUri, values);
+      Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
       // A null insert result skips writing entirely.
       if (uri != null) {
         OutputStream stream = null;
         try {
-          stream = h_2.o().getContentResolver().openOutputStream(uri);
+          stream = Utils.getApp().getContentResolver().openOutputStream(uri);
           if (!myBitmap.compress(format, 100, stream)) {
             throw new IOException("compress failed");
           }
           values.clear();
           values.put("is_pending", 0);
-          h_2.o().getContentResolver().update(uri, values, null, null);
+          Utils.getApp().getContentResolver().update(uri, values, null, null);
           h_2.O(uri);
           saved = true;
         } catch (Exception ex) {
           // On any failure the inserted row is deleted, so no pending entry is left behind.
-          h_2.o().getContentResolver().delete(uri, null, null);
+          Utils.getApp().getContentResolver().delete(uri, null, null);
           ex.printStackTrace();
         } finally {
           if (stream != null) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.ShootResultActivity;
@@ -28,7 +28,7 @@ public final class SaveVideoCallback implements RxUtil.Callback {
     if (TextUtils.isEmpty(path)) {
       return;
     }
-    U_2.a(R.string.save_success);
+    ToastUtils.showShort(R.string.save_success);
     ShootResultActivity.setSaved(task.activity);
   }
 

@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -24,8 +26,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import javax.imageio.ImageIO;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
 import com.otaliastudios.cameraview.filters.BlackAndWhiteFilter;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +60,18 @@ public class CameraTest {
         return Robolectric.buildActivity(ShootResultActivity.class).setup().get();
     }
 
+    /** The latest toast's text, which the utility library shows in a view of its own. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** A device starts the utility library through the manifest's provider with the app; Robolectric waits for a lookup. */
+    @Before
+    public void startUtilityLibrary() {
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
+    }
+
     /** Mounted storage and the app's resolver, whose next insert gets id 7. */
     private static ShadowContentResolver media() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -82,7 +98,7 @@ public class CameraTest {
             Thread.sleep(20);
         }
         assertTrue(ShootResultActivity.isSaved(a));
-        assertEquals(a.getString(0x7f10027a), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(0x7f10027a), toast());
         assertEquals("DCIM/flc.ast", resolver.getInsertStatements().get(0).getContentValues().getAsString("relative_path"));
         BufferedImage png = ImageIO.read(new ByteArrayInputStream(written.toByteArray()));
         assertEquals(4, png.getWidth());
@@ -91,7 +107,7 @@ public class CameraTest {
         assertEquals(0, resolver.getDeleteStatements().size());
 
         a.mDataBinding.loSave.performClick();
-        assertEquals(a.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.saved), toast());
         a.mDataBinding.ivShootBack.performClick();
         assertTrue(a.isFinishing());
         assertFalse(ShootResultActivity.getBackDialog(a).isShowing());
@@ -109,7 +125,7 @@ public class CameraTest {
         ShootResultActivity a = result();
         save(a);
         assertFalse(ShootResultActivity.isSaved(a));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(toast());
         assertEquals(1, resolver.getDeleteStatements().size());
     }
 
@@ -135,12 +151,12 @@ public class CameraTest {
         ShootResultActivity a = Robolectric.buildActivity(ShootResultActivity.class).setup().get();
         save(a);
         assertFalse(ShootResultActivity.isSaved(a));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(toast());
 
         Files.write(clip.toPath(), "clip".getBytes());
         save(a);
         assertTrue(ShootResultActivity.isSaved(a));
-        assertEquals(a.getString(0x7f10027a), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(0x7f10027a), toast());
         assertEquals("clip", written.toString());
     }
 
@@ -163,7 +179,7 @@ public class CameraTest {
         int denied = PackageManager.PERMISSION_DENIED;
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{denied, denied});
         idle(0);
-        assertEquals(a.getString(0x7f100252), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(0x7f100252), toast());
         // an opened CameraView would ask for the permissions again itself
         assertSame(asked, shadowOf(a).getLastRequestedPermission());
         assertFalse(a.mDataBinding.cameraView.isOpened());

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import flc.ast.activity.GameActivity;
@@ -195,7 +194,7 @@ public class GameTest {
         assertEquals("the data's last level repeats a character", 3, name.chars().distinct().count());
         for (String ch : name.split("")) pick(a, ch);
         idle(1000);
-        assertEquals(app.getString(R.string.string_congratulate_txt), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.string_congratulate_txt), CameraTest.toast());
         assertEquals("12", a.mDataBinding.tvLevel.getText().toString());
         assertEquals(name, boxes(a));
         assertEquals(11, GameActivity.level);

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.h_2;
 
 import java.io.File;

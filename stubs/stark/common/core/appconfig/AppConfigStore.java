@@ -1,7 +1,7 @@
 /* Stand-in for the maker's app config store (stark SDK, not served): reads the ad settings file from the app's assets. */
 package stark.common.core.appconfig;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ public final class AppConfigStore {
     public static synchronized AppConfigStore getInstance() {
         if (instance == null) {
             Properties p = new Properties();
-            try (InputStream in = h_2.o().getAssets().open("ad_config.properties")) {
+            try (InputStream in = Utils.getApp().getAssets().open("ad_config.properties")) {
                 p.load(in);
             } catch (IOException e) {
                 throw new IllegalStateException(e);

@@ -15,7 +15,7 @@ import app.listeners.SaveImageTask;
 import app.listeners.SaveVideoTask;
 import app.listeners.VideoPlaybackCompletionListener;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -138,7 +138,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
             case R.id.loSave:
                 // After a save, further taps only show a message and never save again.
                 if (isSave) {
-                    U_2.a(R.string.saved);
+                    ToastUtils.showShort(R.string.saved);
                 } else {
                     if(isVideo){
                         saveVideo();

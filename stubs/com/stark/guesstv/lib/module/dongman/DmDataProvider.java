@@ -1,7 +1,7 @@
 /* Stand-in for the maker's name-guessing data library: entries from assets/dongman/names.txt ("name,picture" lines). */
 package com.stark.guesstv.lib.module.dongman;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,7 +17,7 @@ public class DmDataProvider {
     public static List<DmBean> getDmBeans() {
         if (beans == null) {
             beans = new ArrayList<>();
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(h_2.o().getAssets().open("dongman/names.txt"), StandardCharsets.UTF_8))) {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open("dongman/names.txt"), StandardCharsets.UTF_8))) {
                 for (String line; (line = in.readLine()) != null; ) {
                     String[] p = line.split(",");
                     beans.add(new DmBean(p[0], "file:///android_asset/dongman/" + p[1]));
