@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 
 import flc.ast.AdInitCallback;
 import stark.common.basic.event.IEventStat;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 public abstract class AdEventLogger {
-    public AppConfigManager$ADConfig config;
+    public AppConfigManager.ADConfig config;
     public boolean testMode;
 
     public boolean isReviewing() {
         return config != null && config.reviewing();
     }
 
-    public abstract void init(Context ctx, AppConfigManager$ADConfig adConfig);
+    public abstract void init(Context ctx, AppConfigManager.ADConfig adConfig);
 
-    public abstract void initWithCallback(Context ctx, AppConfigManager$ADConfig adConfig, AdInitCallback cb);
+    public abstract void initWithCallback(Context ctx, AppConfigManager.ADConfig adConfig, AdInitCallback cb);
 
     public abstract void loadBannerAd(Activity ac, String codeId, ViewGroup adParent, float width, float height);
 

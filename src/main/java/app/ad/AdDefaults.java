@@ -1,6 +1,6 @@
 package app.ad;
 
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.appconfig.AppConfigStore;
 
 /**
@@ -9,7 +9,7 @@ import stark.common.core.appconfig.AppConfigStore;
 public abstract class AdDefaults {
     public static final BdAdManager manager;
     public boolean useDefaultCodeId;
-    public AppConfigManager$ADConfig settings = AppConfigStore.getInstance().adConfig;
+    public AppConfigManager.ADConfig settings = AppConfigStore.getInstance().adConfig;
 
     static {
         BdAdManager bdAdManager = new BdAdManager();

@@ -16,7 +16,7 @@ import controller.AdCustomController;
 import flc.ast.AdInitCallback;
 import stark.common.basic.device.DeviceCheckUtil;
 import stark.common.basic.event.IEventStat;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.appconfig.AppConfigStore;
 import core.AdEventLogger;
 
@@ -29,12 +29,12 @@ public final class BdAdManager extends AdEventLogger {
     public int slideIntervalMs;
 
     @Override
-    public final void init(Context ctx, AppConfigManager$ADConfig adConfig) {
+    public final void init(Context ctx, AppConfigManager.ADConfig adConfig) {
         initWithCallback(ctx, adConfig, null);
     }
 
     @Override
-    public final void initWithCallback(Context context, AppConfigManager$ADConfig adConfig, AdInitCallback cb) {
+    public final void initWithCallback(Context context, AppConfigManager.ADConfig adConfig, AdInitCallback cb) {
         DeviceCheckUtil.init();
         // The config is stored before the review check, so it is set on both branches.
         this.config = adConfig;

@@ -35,7 +35,7 @@ import flc.ast.activity.HomeActivity;
 import flc.ast.activity.PictureMoreActivity;
 import flc.ast.activity.SplashActivity;
 import stark.common.basic.event.IEventStat;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.appconfig.AppConfigStore;
 
 /** The ad code on the ad SDK stand-ins: from the app's start and screens, and through BdAdManager. */
@@ -86,13 +86,13 @@ public class AdTest {
         p.setProperty("app_id", "app1");
         p.setProperty("reviewing", "true");
         TTAdConfig before = TTAdSdk.getConfig();
-        manager.initWithCallback(a, new AppConfigManager$ADConfig(p), ok -> heard.add("init " + ok));
+        manager.initWithCallback(a, new AppConfigManager.ADConfig(p), ok -> heard.add("init " + ok));
         assertEquals(List.of("init true"), heard);
         assertSame(before, TTAdSdk.getConfig());
 
         p.setProperty("reviewing", "false");
         manager.testMode = true;
-        manager.initWithCallback(a, new AppConfigManager$ADConfig(p), ok -> heard.add("started " + ok));
+        manager.initWithCallback(a, new AppConfigManager.ADConfig(p), ok -> heard.add("started " + ok));
         idle(1);
         FrameLayout banner = new FrameLayout(a), nativeBox = new FrameLayout(a);
         manager.loadBannerAd(a, "b1", banner, 640, 100);
@@ -106,7 +106,7 @@ public class AdTest {
 
     @Test
     public void reviewingStartShowsNoSplashAndNoBanner() throws Exception {
-        Field settingsField = AppConfigManager$ADConfig.class.getDeclaredField("p");
+        Field settingsField = AppConfigManager.ADConfig.class.getDeclaredField("p");
         settingsField.setAccessible(true);
         Properties settings = (Properties) settingsField.get(AppConfigStore.getInstance().adConfig);
         settings.setProperty("reviewing", "true");

@@ -9,10 +9,10 @@ import java.util.Properties;
 
 public final class AppConfigStore {
     private static AppConfigStore instance;
-    public final AppConfigManager$ADConfig adConfig;
+    public final AppConfigManager.ADConfig adConfig;
 
     private AppConfigStore(Properties p) {
-        adConfig = new AppConfigManager$ADConfig(p);
+        adConfig = new AppConfigManager.ADConfig(p);
     }
 
     public static synchronized AppConfigStore getInstance() {
