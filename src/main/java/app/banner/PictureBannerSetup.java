@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import callback.LoadMoreListener;
@@ -36,7 +37,7 @@ public final class PictureBannerSetup implements LoadMoreListener {
             // over the same list. The indicator's normal colour #50FFFFFF is white with alpha
             // 0x50, about 31 percent opacity.
             ((FragmentPictureBinding) fragment.mDataBinding).banner.setAdapter(new BannerAdapter(fragment.mContext, list));
-            ((FragmentPictureBinding) fragment.mDataBinding).banner.setIndicatorGravity(2);
+            ((FragmentPictureBinding) fragment.mDataBinding).banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
             ((FragmentPictureBinding) fragment.mDataBinding).banner.setOnBannerListener(new PictureBannerListener(this, list));
             // Loads the first item's thumbnail straight away, so the background matches the first
             // page before any page change.

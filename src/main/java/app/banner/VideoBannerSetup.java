@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import callback.LoadMoreListener;
@@ -35,7 +36,7 @@ public final class VideoBannerSetup implements LoadMoreListener {
             // Separate listener instances serve clicks and page changes, over the same list.
             // Unselected indicator dots are white at alpha 0x50, roughly 31 percent opacity.
             ((FragmentVideoBinding) fragment.mDataBinding).banner.setAdapter(new BannerAdapter(fragment.mContext, list));
-            ((FragmentVideoBinding) fragment.mDataBinding).banner.setIndicatorGravity(2);
+            ((FragmentVideoBinding) fragment.mDataBinding).banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
             ((FragmentVideoBinding) fragment.mDataBinding).banner.setOnBannerListener(new VideoBannerListener(this, list));
             // Shows the first item's thumbnail at once, so the background is set before the first
             // page change.
