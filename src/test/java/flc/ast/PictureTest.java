@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.net.ServerSocket;
@@ -74,6 +75,11 @@ public class PictureTest {
         return data.stream().map(StkResourceBean::getName).collect(Collectors.toList());
     }
 
+    /** Idles until the refresh layout is back at rest, so that it takes the next pull. */
+    static boolean settled(RefreshLayout layout) throws InterruptedException {
+        return await(5000, () -> layout.getState() == RefreshState.None);
+    }
+
     /** A vertical drag on v by dy pixels. */
     static void drag(View v, float dy) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
@@ -116,14 +122,14 @@ public class PictureTest {
         assertTrue(await(5000, () -> count(list) == 9));
         assertEquals(a.getString(R.string.classic_kind), a.mDataBinding.tvPicTitle.getText().toString());
         for (int n : new int[] {18, 20}) {
-            assertTrue(await(5000, () -> a.mDataBinding.refreshLayout.getState() == RefreshState.None));
+            assertTrue(settled(a.mDataBinding.refreshLayout));
             list.scrollToPosition(count(list) - 1);
             await(300, () -> false);
             drag(a.mDataBinding.refreshLayout, -300);
             assertTrue(await(5000, () -> count(list) == n));
             assertEquals(serverNames("JYSoOle2JQc", n), names(PictureMoreActivity.getPicture2Adapter(a).getData()));
         }
-        assertTrue(await(5000, () -> a.mDataBinding.refreshLayout.getState() == RefreshState.None));
+        assertTrue(settled(a.mDataBinding.refreshLayout));
         list.scrollToPosition(0);
         await(300, () -> false);
         drag(a.mDataBinding.refreshLayout, 300);

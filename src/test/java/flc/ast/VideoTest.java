@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,12 +52,12 @@ public class VideoTest {
         RecyclerView list = a.mDataBinding.recycleView;
         assertTrue(await(5000, () -> count(list) == 6));
         for (int n : new int[] {12, 18}) {
-            assertTrue(await(5000, () -> a.mDataBinding.refreshLayout.getState() == RefreshState.None));
+            assertTrue(settled(a.mDataBinding.refreshLayout));
             assertTrue(a.mDataBinding.refreshLayout.autoLoadMore());
             assertTrue(await(5000, () -> count(list) == n));
             assertEquals(serverNames("V2EtNHvYvsS", n), names(VideoMoreActivity.getVideoAdapter(a).getData()));
         }
-        assertTrue(await(5000, () -> a.mDataBinding.refreshLayout.getState() == RefreshState.None));
+        assertTrue(settled(a.mDataBinding.refreshLayout));
         assertTrue(a.mDataBinding.refreshLayout.autoRefresh());
         assertTrue(await(5000, () -> count(list) == 6));
         assertEquals(serverNames("V2EtNHvYvsS", 6), names(VideoMoreActivity.getVideoAdapter(a).getData()));
